@@ -1,0 +1,94 @@
+package anetwork.channel.aidl;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.ali.fixHelper;
+
+/**
+ * Entry point that NetworkService holds as mGetter. Clients pass a channel type to
+ * getRemoteNetwork to get a RemoteNetwork.
+ */
+public interface RemoteNetworkGetter extends IInterface {
+
+
+	RemoteNetwork getRemoteNetwork(int channelType) throws RemoteException;
+
+	abstract public static class Stub extends Binder implements RemoteNetworkGetter {
+
+		static final int TRANSACTION_getRemoteNetwork = (IBinder.FIRST_CALL_TRANSACTION + 0);
+
+		/**
+		 * This string differs from the interface name. Renaming the interface must leave it
+		 * unchanged, or peers stop matching.
+		 */
+		private static final String DESCRIPTOR = "anetwork.channel.aidl.IRemoteNetworkGetter";
+
+		static {
+			fixHelper.fixfunc(new int[]{3877, 3878});
+		}
+
+
+		public Stub() {
+			this.attachInterface(this, DESCRIPTOR);
+		}
+
+
+		/**
+		 * A null binder gives null. A binder in the same process is returned directly, with no
+		 * proxy.
+		 */
+		public static RemoteNetworkGetter asInterface(IBinder obj) {
+			if (obj == null) {
+				return null;
+			}
+			IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+			if (iin != null && iin instanceof RemoteNetworkGetter) {
+				return (RemoteNetworkGetter) iin;
+			}
+			return new Proxy2(obj);
+		}
+
+
+		@Override
+		public native IBinder asBinder();
+
+
+		@Override
+		public native boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+				throws RemoteException;
+
+
+		private static class Proxy2 implements RemoteNetworkGetter {
+
+			private IBinder mRemote;
+
+			static {
+				fixHelper.fixfunc(new int[]{7419, 7420, 7421});
+			}
+
+
+			Proxy2(IBinder remote)
+			{
+				mRemote = remote;
+			}
+
+
+			public native String getInterfaceDescriptor();
+
+
+			@Override
+			public native RemoteNetwork getRemoteNetwork(int channelType) throws RemoteException;
+
+
+			@Override
+			public native IBinder asBinder();
+
+		}
+
+	}
+
+}

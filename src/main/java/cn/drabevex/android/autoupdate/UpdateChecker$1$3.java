@@ -1,0 +1,23 @@
+package cn.drabevex.android.autoupdate;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Dialog button listener that keeps the enclosing callback and its AutoUpdate. The onClick handler
+ * is native.
+ */
+class UpdateChecker$1$3 implements DialogInterface.OnClickListener{
+    final UpdateChecker$1 parent;
+    final AutoUpdate update;
+    static{fixHelper.fixfunc(new int[]{10310,1});}UpdateChecker$1$3(UpdateChecker$1 updatechecker$1, AutoUpdate autoupdate){
+        super();
+        parent = updatechecker$1;
+        update = autoupdate;
+    }
+
+    @Override
+    public native void onClick(DialogInterface dialoginterface, int i);
+
+}

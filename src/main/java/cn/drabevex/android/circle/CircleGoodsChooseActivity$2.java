@@ -1,0 +1,29 @@
+package cn.drabevex.android.circle;
+
+import cn.drabevex.dailycoupon.ui.goods.GoodsListCallback;
+import cn.drabevex.dailycoupon.ui.goods.GoodsListResult;
+
+import com.ali.fixHelper;
+
+/**
+ * Goods-list callback tied to one activity instance; that reference keeps the activity alive until
+ * the callback itself is released.
+ */
+class CircleGoodsChooseActivity$2 extends GoodsListCallback {
+    final CircleGoodsChooseActivity activity;
+
+    static {
+        // registers this class's native methods
+        fixHelper.fixfunc(new int[]{12816, 12817});
+    }
+
+    CircleGoodsChooseActivity$2(CircleGoodsChooseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onLoaded(GoodsListResult goodsListResult, int i);
+
+    @Override
+    public native void onSuccess(Object obj, int i);
+}

@@ -1,0 +1,29 @@
+package cn.drabevex.android.circle;
+
+import cn.drabevex.dailycoupon.ui.goods.GoodsListCallback;
+import cn.drabevex.dailycoupon.ui.goods.GoodsListResult;
+
+import com.ali.fixHelper;
+
+/**
+ * Same shape as $2 but a separate class, so changing one callback's behaviour never affects the
+ * other.
+ */
+class CircleGoodsChooseActivity$3 extends GoodsListCallback {
+    final CircleGoodsChooseActivity activity;
+
+    static {
+        // registers this class's native methods
+        fixHelper.fixfunc(new int[]{12938, 12939});
+    }
+
+    CircleGoodsChooseActivity$3(CircleGoodsChooseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onLoaded(GoodsListResult goodsListResult, int i);
+
+    @Override
+    public native void onSuccess(Object obj, int i);
+}

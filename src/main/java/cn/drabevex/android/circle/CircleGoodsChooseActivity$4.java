@@ -1,0 +1,24 @@
+package cn.drabevex.android.circle;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener holding the activity strongly; its only method has a native body.
+ */
+class CircleGoodsChooseActivity$4 implements View.OnClickListener {
+    final CircleGoodsChooseActivity activity;
+
+    static {
+        // registers this class's native methods
+        fixHelper.fixfunc(new int[]{12947, 1});
+    }
+
+    CircleGoodsChooseActivity$4(CircleGoodsChooseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

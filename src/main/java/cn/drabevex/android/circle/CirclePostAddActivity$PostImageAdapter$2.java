@@ -1,0 +1,27 @@
+package cn.drabevex.android.circle;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Captures the image path at bind time; a recycled row needs a new listener to refer to a
+ * different path.
+ */
+class CirclePostAddActivity$PostImageAdapter$2 implements View.OnClickListener {
+    final CirclePostAddActivity.PostImageAdapter adapter;
+    final String imagePath;
+
+    static {
+        // registers this class's native methods
+        fixHelper.fixfunc(new int[]{2963, 1});
+    }
+
+    CirclePostAddActivity$PostImageAdapter$2(CirclePostAddActivity.PostImageAdapter postImageAdapter, String str) {
+        this.adapter = postImageAdapter;
+        this.imagePath = str;
+    }
+
+    @Override
+    public native void onClick(View view);
+}

@@ -1,0 +1,1 @@
+package cn.drabevex.android.circle;

@@ -1,0 +1,24 @@
+package cn.drabevex.android.circle;
+
+import com.ali.fixHelper;
+import com.dalviria.easyandroid.eventbus.ui.ListResult;
+import com.dalviria.easyandroid.http.callback.ListResultCallback;
+
+class CircleUserPostCommentListFragment$3 extends ListResultCallback<CirclePostComment> {
+    final CircleUserPostCommentListFragment fragment;
+
+    static {
+        fixHelper.fixfunc(new int[]{9740, 9741});
+    }
+    
+    /**
+     * Built like CircleUserPostCommentListFragment$2: the Class argument goes to the superclass
+     * and the fragment is held strongly.
+     */
+    CircleUserPostCommentListFragment$3(CircleUserPostCommentListFragment fragment, Class clazz) {
+        super(clazz);
+        this.fragment = fragment;
+    }
+    
+    public native void onResponse(ListResult<CirclePostComment> event, int id);
+}

@@ -1,0 +1,82 @@
+package cn.drabevex.android.sharetoken;
+
+import android.text.TextUtils;
+
+import cn.drabevex.android.user.UserBase;
+import cn.drabevex.android.user.UserManager;
+
+import com.ali.fixHelper;
+import com.dalviria.easyandroid.EasyActivity;
+import com.dalviria.easyandroid.dialog.LoadingDialogFragment;
+import com.dalviria.easyandroid.eventbus.ui.ObjectResult;
+import com.dalviria.easyandroid.http.callback.ObjectCallback;
+import com.dalviria.easyandroid.util.SpUtils;
+import com.dalviria.easyandroid.util.app.AppUtils;
+import com.dalviria.easyandroid.util.system.ClipboardUtils;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.Call;
+
+public class ShareTokenActions {
+
+    /**
+     * Does nothing when no user is logged in. The loading dialog is shown before the request
+     * starts.
+     */
+    public static final void inviteFriends(EasyActivity activity) {
+        UserBase user = UserManager.getLoginUser(activity, false);
+        if (user != null) {
+            LoadingDialogFragment.newInstance().show(activity.getSupportFragmentManager());
+            // Falls back to "100" when the preference is unset; the value is spliced into the
+            // title.
+            String redBean = SpUtils.get(activity, "invite_friends_redbean", "100");
+            // The link carries this app's id and the inviting user's id.
+            String url = "http://share.example/user/userMasterAdd?app=" + AppUtils.getAppId(activity) + "&uid="
+                    + user.getUserId();
+            // Sends no image, so the request's img parameter is "[]". Type is "url" and the link
+            // goes in action.
+            ShareTokenApi.addShareToken(activity,
+                    "\u586b\u5199\u63a8\u8350\u4eba\u5373\u53ef\u83b7\u5f97" + redBean + "\u91d1\u8c46", "", "url", url, "")
+                    .execute(new ObjectCallback(ShareToken.class) {
+                static {
+                    fixHelper.fixfunc(new int[]{5768, 5769, 5770});
+                }
+
+                public native void onResponse(ObjectResult<ShareToken> result, int id);
+
+                @Override
+                public native void onResponse(Object result, int id);
+
+                @Override
+                public native void onError(Call call, Exception e, int id);
+            });
+        }
+    }
+
+    /**
+     * Reads the clipboard once. Empty or missing text ends the call without a request.
+     */
+    public static final void fetchShareTokenFromClipboard(EasyActivity activity) {
+        CharSequence text = ClipboardUtils.getText(activity);
+        if (!TextUtils.isEmpty(text)) {
+            // a share token is wrapped in '&' characters
+            Matcher matcher = Pattern.compile("&[0-9a-zA-Z]*&").matcher(text);
+            if (matcher != null && matcher.find()) {
+                // Only the first match is looked up.
+                ShareTokenApi.getShareToken(activity, matcher.group()).execute(new ObjectCallback(ShareToken.class) {
+                    static {
+                        fixHelper.fixfunc(new int[]{5755, 5756});
+                    }
+
+                    public native void onResponse(ObjectResult<ShareToken> result, int id);
+
+                    @Override
+                    public native void onResponse(Object result, int id);
+                });
+            }
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package cn.drabevex.android.user;
+
+import com.ali.fixHelper;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+/**
+ * Authorization listener that remembers the platform it was created for, next to the one the
+ * callbacks receive.
+ */
+class UserLoginActivity$1 implements UMAuthListener {
+
+    final UserLoginActivity activity;
+    final SHARE_MEDIA shareMedia;
+
+    static {
+        // Four ids, one for each authorization callback.
+        fixHelper.fixfunc(new int[]{10268, 10269, 10270, 10271});
+    }
+
+    UserLoginActivity$1(UserLoginActivity activity, SHARE_MEDIA shareMedia) {
+        this.activity = activity;
+        this.shareMedia = shareMedia;
+    }
+
+    @Override
+    public native void onStart(SHARE_MEDIA share_media);
+
+    @Override
+    public native void onComplete(SHARE_MEDIA share_media, int requestCode, Map<String, String> data);
+
+    @Override
+    public native void onError(SHARE_MEDIA share_media, int requestCode, Throwable error);
+
+    @Override
+    public native void onCancel(SHARE_MEDIA share_media, int requestCode);
+}

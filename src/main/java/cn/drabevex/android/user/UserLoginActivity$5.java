@@ -1,0 +1,28 @@
+package cn.drabevex.android.user;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+import java.util.ArrayList;
+
+/**
+ * The list is captured at construction; clicks act on whatever it holds then.
+ */
+class UserLoginActivity$5 implements DialogInterface.OnClickListener {
+
+    final UserLoginActivity activity;
+    final ArrayList list;
+
+    static {
+        fixHelper.fixfunc(new int[]{10321, 1});
+    }
+
+    UserLoginActivity$5(UserLoginActivity activity, ArrayList list) {
+        this.activity = activity;
+        this.list = list;
+    }
+
+    @Override
+    public native void onClick(DialogInterface dialogInterface, int position);
+}

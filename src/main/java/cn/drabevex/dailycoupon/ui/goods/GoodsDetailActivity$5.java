@@ -1,0 +1,27 @@
+package cn.drabevex.dailycoupon.ui.goods;
+
+import com.ali.fixHelper;
+
+class GoodsDetailActivity$5 extends GoodsApi.GoodsDetailCallback
+{
+    final GoodsDetailActivity activity;
+
+    static
+    {
+    	fixHelper.fixfunc(new int[] {
+    		12941, 12942
+    	});
+    }
+
+    @Override
+    public native void onLoaded(GoodsApi.GoodsDetailResult goodsdetailresult, int i);
+
+    @Override
+    public native void onSuccess(Object obj, int i);
+
+    GoodsDetailActivity$5(GoodsDetailActivity goodsdetailactivity)
+    {
+    	super();
+    	activity = goodsdetailactivity;
+    }
+}

@@ -1,0 +1,29 @@
+package cn.drabevex.dailycoupon.ui.goods;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Separate from GoodsDetailActivity$4, though both are click listeners holding only the activity.
+ */
+class GoodsDetailActivity$6
+    implements View.OnClickListener
+{
+    final GoodsDetailActivity activity;
+
+    static
+    {
+    	fixHelper.fixfunc(new int[] {
+    		12961, 1
+    	});
+    }
+
+    @Override
+    public native void onClick(View view);
+
+    GoodsDetailActivity$6(GoodsDetailActivity goodsdetailactivity)
+    {
+    	activity = goodsdetailactivity;
+    }
+}

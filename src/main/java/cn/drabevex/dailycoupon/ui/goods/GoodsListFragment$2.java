@@ -1,0 +1,30 @@
+package cn.drabevex.dailycoupon.ui.goods;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener whose only state is the fragment fixed at construction.
+ */
+class GoodsListFragment$2
+	implements View.OnClickListener
+{
+    final GoodsListFragment fragment;
+
+	static
+	{
+		fixHelper.fixfunc(new int[] {
+			4203, 1
+		});
+	}
+
+	@Override
+	public native void onClick(View view);
+
+
+	GoodsListFragment$2(GoodsListFragment goodslistfragment)
+	{
+		fragment = goodslistfragment;
+	}
+}

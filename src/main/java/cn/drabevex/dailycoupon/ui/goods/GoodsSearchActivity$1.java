@@ -1,0 +1,28 @@
+package cn.drabevex.dailycoupon.ui.goods;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+
+/**
+ * Editor-action listener for the search field. It keeps the activity it was built with so the
+ * native handler can reach it.
+ */
+class GoodsSearchActivity$1
+  implements TextView.OnEditorActionListener
+{
+  final GoodsSearchActivity activity;
+
+  // binds the native implementations of this class's methods
+  static {
+    fixHelper.fixfunc(new int[]{3590, 1});
+  }
+
+  GoodsSearchActivity$1(GoodsSearchActivity activity) {
+    this.activity = activity;
+  }
+  
+  @Override
+  public native boolean onEditorAction(TextView textView, int actionId, KeyEvent event);
+}

@@ -1,0 +1,27 @@
+package cn.drabevex.dailycoupon.ui.goods;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener built for a GoodsSearchActivity$2 item view. It holds that item view, not the
+ * activity.
+ */
+class GoodsSearchActivity$2$1
+  implements View.OnClickListener
+{
+  final GoodsSearchActivity$2 itemView;
+
+  // binds the native implementations of this class's methods
+  static {
+    fixHelper.fixfunc(new int[]{7458, 1});
+  }
+
+  GoodsSearchActivity$2$1(GoodsSearchActivity$2 itemView) {
+    this.itemView = itemView;
+  }
+  
+  @Override
+  public native void onClick(View view);
+}

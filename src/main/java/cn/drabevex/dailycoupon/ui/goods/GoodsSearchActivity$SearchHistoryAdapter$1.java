@@ -1,0 +1,29 @@
+package cn.drabevex.dailycoupon.ui.goods;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Per-row click listener. It captures the adapter and the keyword of the row it was created for,
+ * so each row keeps its own keyword.
+ */
+class GoodsSearchActivity$SearchHistoryAdapter$1
+  implements View.OnClickListener
+{
+  final GoodsSearchActivity.SearchHistoryAdapter adapter;
+  final String keyword;
+
+  // binds the native implementations of this class's methods
+  static {
+    fixHelper.fixfunc(new int[]{12818, 1});
+  }
+
+  GoodsSearchActivity$SearchHistoryAdapter$1(GoodsSearchActivity.SearchHistoryAdapter adapter, String keyword) {
+    this.adapter = adapter;
+    this.keyword = keyword;
+  }
+  
+  @Override
+  public native void onClick(View view);
+}

@@ -1,0 +1,25 @@
+package cn.drabevex.dailycoupon.ui.special;
+
+import com.ali.fixHelper;
+
+/**
+ * Subclasses the abstract SpecialResponseCallback, so onParsed must be provided. The tag given to
+ * the request comes back unchanged with the parsed result.
+ */
+class SpecialGoodsListFragment$3 extends SpecialApi.SpecialResponseCallback {
+    final SpecialGoodsListFragment this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{10614, 10615});
+    }
+
+    SpecialGoodsListFragment$3(SpecialGoodsListFragment this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onParsed(SpecialApi.SpecialGoodsResult result, int tag);
+
+    @Override
+    public native void onResponse(Object result, int tag);
+}

@@ -1,0 +1,29 @@
+package cn.drabevex.dailycoupon.ui.special;
+
+import com.ali.fixHelper;
+import com.dalviria.easyandroid.EasyActivity;
+import cn.drabevex.android.user.UserApi;
+import cn.drabevex.android.user.UserCallback;
+
+/**
+ * Login callback. The same activity is passed both as the outer instance and as the EasyActivity
+ * that UserCallback is constructed with.
+ */
+class SpecialListActivity$2 extends UserCallback {
+    final SpecialListActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{8734, 8735});
+    }
+
+    SpecialListActivity$2(SpecialListActivity this$0, EasyActivity x0) {
+        super(x0);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onResult(UserApi.LoginResult result, int tag);
+
+    @Override
+    public native void onResponse(Object result, int tag);
+}

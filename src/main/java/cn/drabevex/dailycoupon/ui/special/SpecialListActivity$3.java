@@ -1,0 +1,23 @@
+package cn.drabevex.dailycoupon.ui.special;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener bound to the activity that created it.
+ */
+class SpecialListActivity$3 implements View.OnClickListener {
+    final SpecialListActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{8745, 1});
+    }
+
+    SpecialListActivity$3(SpecialListActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

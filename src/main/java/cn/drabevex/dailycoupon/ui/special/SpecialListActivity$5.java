@@ -1,0 +1,27 @@
+package cn.drabevex.dailycoupon.ui.special;
+
+import com.ali.fixHelper;
+import com.dalviria.easyandroid.eventbus.ui.ListResult;
+import com.dalviria.easyandroid.http.callback.ListCallback;
+
+/**
+ * Same structure as the other ListCallback companion. It takes its own Class argument and forwards
+ * it to the base, then reports through onSpecialEvent.
+ */
+class SpecialListActivity$5 extends ListCallback {
+    final SpecialListActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{8930, 8931});
+    }
+
+    SpecialListActivity$5(SpecialListActivity this$0, Class x0) {
+        super(x0);
+        this.this$0 = this$0;
+    }
+
+    public native void onSpecialEvent(ListResult<Special> result, int tag);
+
+    @Override
+    public native void onResponse(Object result, int tag);
+}

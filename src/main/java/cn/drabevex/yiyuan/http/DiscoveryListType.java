@@ -1,0 +1,19 @@
+package cn.drabevex.yiyuan.http;
+
+import cn.drabevex.yiyuan.entity.Discovery;
+
+import com.google.gson.a.a_2;
+
+import java.util.List;
+
+// Gson type token for parsing a list of Discovery items.
+class DiscoveryListType extends a_2<List<Discovery>> {
+
+    /**
+     * An empty constructor is enough, because the subclass itself carries the List<Discovery> type
+     * for the parser.
+     */
+    DiscoveryListType() {
+    }
+
+}

@@ -1,0 +1,14 @@
+package cn.drabevex.yiyuan.http;
+
+import cn.drabevex.yiyuan.entity.Review;
+
+import com.google.gson.a.a_2;
+
+import java.util.List;
+
+/**
+ * The fixed type argument in this subclass keeps List<Review> available at runtime through
+ * getType().
+ */
+class ReviewListTypeToken extends a_2<List<Review>> {
+}

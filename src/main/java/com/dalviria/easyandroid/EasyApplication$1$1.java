@@ -1,0 +1,26 @@
+package com.dalviria.easyandroid;
+
+import android.content.Context;
+
+import com.ali.fixHelper;
+import com.umeng.message.entity.UMessage;
+
+class EasyApplication$1$1 implements Runnable {
+    final EasyApplication$1  outer;
+    final UMessage        message;
+    final Context         context;
+
+    static {
+        // binds the native method body below
+        fixHelper.fixfunc(new int[]{5690, 1});
+    }
+
+    EasyApplication$1$1(EasyApplication$1 outer, UMessage message, Context context) {
+        this.outer = outer;
+        this.message = message;
+        this.context = context;
+    }
+
+    @Override
+    public native void run();
+}

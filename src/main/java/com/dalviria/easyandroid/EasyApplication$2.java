@@ -1,0 +1,24 @@
+package com.dalviria.easyandroid;
+
+import android.content.Context;
+
+import com.ali.fixHelper;
+import com.umeng.message.UmengNotificationClickHandler;
+import com.umeng.message.entity.UMessage;
+
+class EasyApplication$2 extends UmengNotificationClickHandler {
+    final EasyApplication application;
+
+    static {
+        // binds the native method body below
+        fixHelper.fixfunc(new int[]{9932, 1});
+    }
+
+    EasyApplication$2(EasyApplication application) {
+        super();
+        this.application = application;
+    }
+
+    @Override
+    public native void dealWithCustomAction(Context context, UMessage msg);
+}

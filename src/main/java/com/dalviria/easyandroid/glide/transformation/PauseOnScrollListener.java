@@ -1,0 +1,45 @@
+package com.dalviria.easyandroid.glide.transformation;
+
+import android.widget.AbsListView;
+
+import com.ali.fixHelper;
+import com.bumptech.glide.o;
+
+/**
+ * 用于ListView等AbsListView滚动过程中自动停止Glide加载图片
+ */
+public class PauseOnScrollListener implements AbsListView.OnScrollListener {
+    private o requestManager;
+    private final boolean pauseOnScroll;
+    private final boolean pauseOnFling;
+    private final AbsListView.OnScrollListener scrollListener;
+
+    static {
+        // Runs once when the class loads, before any constructor or scroll callback.
+        fixHelper.fixfunc(new int[]{6757, 6758});
+    }
+
+    /**
+     * Same as the four-argument form with scrollListener left null.
+     */
+    public PauseOnScrollListener(o requestManager, boolean pauseOnScroll, boolean pauseOnFling) {
+        this(requestManager, pauseOnScroll, pauseOnFling, null);
+    }
+
+    /**
+     * pauseOnScroll and pauseOnFling are kept separately, one for each moving AbsListView scroll
+     * state. scrollListener may be null.
+     */
+    public PauseOnScrollListener(o requestManager, boolean pauseOnScroll, boolean pauseOnFling, AbsListView.OnScrollListener scrollListener) {
+        this.requestManager = requestManager;
+        this.pauseOnScroll = pauseOnScroll;
+        this.pauseOnFling = pauseOnFling;
+        this.scrollListener = scrollListener;
+    }
+
+    @Override
+    public native void onScrollStateChanged(AbsListView view, int scrollState);
+
+    @Override
+    public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+}

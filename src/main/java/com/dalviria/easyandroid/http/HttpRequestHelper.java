@@ -1,0 +1,339 @@
+package com.dalviria.easyandroid.http;
+
+import android.content.Context;
+import android.os.Build;
+import android.support.v4.util.ArrayMap;
+import android.text.TextUtils;
+
+import com.ali.fixHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.dalviria.easyandroid.R;
+import com.dalviria.easyandroid.UrlConfig;
+import com.dalviria.easyandroid.eventbus.ui.ListResult;
+import com.dalviria.easyandroid.eventbus.ui.ObjectResult;
+import com.dalviria.easyandroid.eventbus.ui.SimpleResult;
+import com.dalviria.easyandroid.http.listener.ProgressListener;
+import com.dalviria.easyandroid.util.IntentUtils.DeviceUtils;
+import com.dalviria.easyandroid.util.IntentUtils.PackageUtils;
+import com.dalviria.easyandroid.util.IntentUtils.StorageUtils;
+import com.dalviria.easyandroid.util.LogUtils;
+import com.dalviria.easyandroid.util.SpUtils;
+import com.dalviria.easyandroid.util.crypto.AesUtils;
+import com.dalviria.easyandroid.util.crypto.Md5Utils;
+import com.dalviria.easyandroid.util.umeng.UmengPush;
+
+import io.reactivex.w;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+import okhttp3.Response;
+
+public class HttpRequestHelper {
+    private HttpRequestHelper() {
+
+    }
+
+    public static GetRequest getRequest(Context context) {
+        return new GetRequest(context);
+    }
+
+    public static PostRequest postRequest(Context context) {
+        return new PostRequest(context);
+    }
+
+
+    /**
+     * Only the "http" prefix is checked, which covers https. Any other value is appended to the
+     * configured server URL.
+     */
+    public static String resolveUrl(Context context, String url) {
+        return url.startsWith("http") ? url : UrlConfig.getServerUrl(context) + url;
+    }
+
+
+    /**
+     * A map without "channel" is taken to lack the common params. A new map is built from
+     * commonParams, and the caller's entries override it on clashes. A map that has "channel" is
+     * changed in place and returned. A null map yields the common params only.
+     */
+    public static ArrayMap<String, String> addSignedParams(Context context, ArrayMap<String, String> params) {
+        ArrayMap<String, String> arrayMap = new ArrayMap<>();
+        if (params == null || !params.containsKey("channel")) {
+            arrayMap = commonParams(context);
+            for (int i = 0; params != null && i < params.size(); i++) {
+                arrayMap.put(params.keyAt(i), params.get(params.keyAt(i)));
+            }
+            params = arrayMap;
+        }
+        // An old sign is removed first so that it is never fed into the new signature.
+        if (params.containsKey("sign")) {
+            params.remove("sign");
+        }
+        params.put("sign", "" + sign(context, params));
+        return params;
+    }
+
+    public static ArrayMap<String, String> commonParams(Context context) {
+        ArrayMap<String, String> arrayMap = new ArrayMap<>();
+        // addSignedParams uses "channel" to tell whether the common params are already present.
+        arrayMap.put("channel", PackageUtils.getMetaDataString(context, "UMENG_CHANNEL"));
+        arrayMap.put("verCode", "" + PackageUtils.getPackageInfo2(context).versionCode);
+        arrayMap.put("appPackage", "" + context.getPackageName());
+        arrayMap.put("deviceId", "" + DeviceUtils.getDeviceId2(context));
+        arrayMap.put("imsi", "" + DeviceUtils.getSubscriberId2(context));
+        arrayMap.put("macAddress", "" + DeviceUtils.getMacAddress(context));
+        arrayMap.put("trackUserName", StorageUtils.getLogPathForPackage(context, context.getPackageName()));
+        arrayMap.put("deviceSN", "" + DeviceUtils.getSystemProperty("ro.serialno"));
+        arrayMap.put("deviceAdnroidId", "" + DeviceUtils.getAndroidId(context));
+        arrayMap.put("deviceRelease", "" + Build.VERSION.RELEASE);
+        arrayMap.put("deviceDisplay", "" + Build.DISPLAY);
+        arrayMap.put("deviceBrand", "" + Build.BRAND);
+        arrayMap.put("deviceModel", "" + Build.MODEL);
+        arrayMap.put("count", "" + getPageSize(context));
+        arrayMap.put("navbar", "0");
+        arrayMap.put("target", "blank");
+        arrayMap.put("easyweb", "101");
+
+        // deviceToken is always present, set to empty when no registration id exists, so the
+        // signed key set does not change.
+        String deviceToken = UmengPush.getRegistrationId2(context);
+        if (!TextUtils.isEmpty(deviceToken)) {
+            arrayMap.put("deviceToken", "" + deviceToken);
+        } else {
+            arrayMap.put("deviceToken", "");
+        }
+        return arrayMap;
+    }
+
+    /**
+     * A subset of commonParams, joined as a query string. Values are not URL-encoded.
+     */
+    public static String commonQueryString(Context context) {
+        String query = "";
+        query += "channel=" + PackageUtils.getMetaDataString(context, "UMENG_CHANNEL");
+        query += "&verCode=" + PackageUtils.getPackageInfo2(context).versionCode;
+        query += "&appPackage=" + context.getPackageName();
+        query += "&count=" + getPageSize(context);
+        query += "&navbar=0";
+        query += "&target=blank";
+        query += "&easyweb=101";
+        return query;
+    }
+
+    /**
+     * Stored as a string with a default of "20". A non-numeric stored value throws
+     * NumberFormatException.
+     */
+    public static int getPageSize(Context context) {
+        return Integer.parseInt(SpUtils.getString2(context, "page_size", "20"));
+    }
+
+
+    /**
+     * Only a '?' after index 0 counts as an existing query. An empty url or query string returns
+     * url unchanged.
+     */
+    public static String appendQuery(String url, String queryString) {
+        if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(queryString)) {
+            if (url.indexOf("?") > 0) {
+                url += ("&" + queryString);
+            } else {
+                url += ("?" + queryString);
+            }
+        }
+        return url;
+    }
+
+
+    /**
+     * Each entry becomes "key=value", plus one extra key0 entry taken from a decrypted resource.
+     * The entries are sorted with the comparator below, joined with '&' and MD5-hashed. For {a=1,
+     * b=2} the joined string has three parts. A null value is written as "null".
+     */
+    public static String sign(Context context, ArrayMap<String, String> arrayMap) {
+        List<String> keyList = new ArrayList<>(arrayMap.keySet());
+        String[] keys = new String[keyList.size() + 1];
+        for (int i = 0; i < keys.length; i++) {
+            if (i == keys.length - 1) {
+                keys[i] = "key0=" + AesUtils.decryptString(context.getString(R.string.key0));
+            } else {
+                keys[i] = keyList.get(i) + "=" + arrayMap.get(keyList.get(i));
+            }
+
+        }
+        Arrays.sort(keys, new Comparator() {
+            static {
+                fixHelper.fixfunc(new int[]{2458, 2459});
+            }
+
+            @Override
+            public native int compare(Object lhs, Object rhs);
+
+            public native int compareStrings(final String lhsStr, final String rhsStr);
+        });
+
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < keys.length; i++) {
+            builder.append(keys[i]).append("&");
+        }
+        // There is always at least the key0 entry, so cutting the trailing '&' never goes out of
+        // range.
+        return Md5Utils.md5(builder.substring(0, builder.length() - 1));
+    }
+
+    /**
+     * Never returns null. A null, unsuccessful or unparsable response gives an empty object.
+     * Reading the body consumes it, so it cannot be read again.
+     */
+    public static JsonObject toJsonObject(Response response) {
+        try {
+            if (response != null && response.isSuccessful()) {
+                return new JsonParser().parse(response.body().string()).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            LogUtils.logException(e, e.getMessage());
+        }
+        return new JsonObject();
+    }
+
+    public static SimpleResult parseSimpleResult(Response response) {
+        return toSimpleResult(toJsonObject(response));
+    }
+
+    /**
+     * A body that has "code" must also have a string "message". A body without "code" gives -1 and
+     * "".
+     */
+    public static SimpleResult toSimpleResult(JsonObject json) {
+        if (json != null && json.has("code")) {
+            return new SimpleResult(json.get("code").getAsInt(), json.get("message").getAsString());
+        } else {
+            return new SimpleResult(-1, "");
+        }
+    }
+
+    public static <T> ObjectResult<T> parseObjectResult(Response response, Class<T> objectEntityClass) {
+        return toObjectResult(toJsonObject(response), objectEntityClass);
+    }
+
+    /**
+     * Only code 0 reads "data". Any other code, or a failed parse, becomes -1 with an empty
+     * message, so the server's own code and message are dropped. Code 0 with no "data" gives a
+     * success with a null entity.
+     */
+    public static <T> ObjectResult<T> toObjectResult(JsonObject json, Class<T> objectEntityClass) {
+        if (json != null && json.has("code")) {
+            String message = json.get("message").getAsString();
+            int code = json.get("code").getAsInt();
+            if (code == 0) {
+                if (!json.has("data")) {
+                    return new ObjectResult<>(code, message, null, null);
+                }
+                try {
+                    T objectEntity = new Gson().fromJson(json.get("data"), objectEntityClass);
+                    return new ObjectResult<>(code, message, objectEntity, null);
+                } catch (Exception e) {
+                    LogUtils.logException(e, e.getMessage());
+                }
+            }
+        }
+        return new ObjectResult<>(-1, "", null, null);
+    }
+
+    public static <T> ListResult<T> parseListResult(Response response, Class<T> objectEntityClass) {
+        return toListResult(toJsonObject(response), objectEntityClass);
+    }
+
+    /**
+     * Same rules as toObjectResult, with "data" parsed as a JSON array of the given class.
+     */
+    public static <T> ListResult<T> toListResult(JsonObject json, Class<T> objectEntityClass) {
+        if (json != null && json.has("code")) {
+            String message = json.get("message").getAsString();
+            int code = json.get("code").getAsInt();
+            if (code == 0) {
+                if (!json.has("data")) {
+                    return new ListResult<>(code, message, null, null);
+                }
+                try {
+                    List<T> arrayEntity = new Gson().fromJson(json.get("data"), TypeToken.getParameterized(List.class, objectEntityClass).getType());
+                    return new ListResult<>(code, message, arrayEntity, null);
+                } catch (Exception e) {
+                    LogUtils.logException(e, e.getMessage());
+                }
+            }
+        }
+        return new ListResult<>(-1, "", null, null);
+    }
+
+    public static class PostRequest {
+
+
+        private Context context;
+        private String url;
+        private File file;
+        private ArrayMap<String, String> params;
+
+        static {
+            // Runs once when the class loads, before any request is built.
+            fixHelper.fixfunc(new int[]{3343, 3344, 3345, 3346, 3347, 3348, 3349, 3350});
+        }
+
+        public PostRequest(Context context) {
+            this.context = context;
+        }
+
+        public native PostRequest url(String url);
+
+        public native PostRequest params(ArrayMap<String, String> params);
+
+        public native PostRequest file(File file);
+
+        public native Response execute();
+
+        public native JsonObject executeJson();
+
+        public native w<Response> observeResponse();
+
+        public native w<JsonObject> observeJson();
+
+        public native void setProgressListener(ProgressListener progressListener);
+    }
+
+    public static class GetRequest {
+
+        private Context context;
+        private String url;
+        private String body;
+
+        static {
+            fixHelper.fixfunc(new int[]{3293, 3294, 3295, 3296, 3297, 3298, 3299});
+        }
+
+        public GetRequest(Context context) {
+            this.context = context;
+        }
+
+        public native GetRequest url(String url);
+
+        public native GetRequest body(String body);
+
+        public native Response execute();
+
+        public native JsonObject executeJson();
+
+        public native w<Response> observeResponse();
+
+        public native w<JsonObject> observeJson();
+
+        public native void setProgressListener(ProgressListener progressListener);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.dalviria.easyandroid.imageselector;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener bound to one ImageSelectorActivity, which is held in a final field.
+ */
+class ImageSelectorActivity$1 implements View.OnClickListener {
+  final ImageSelectorActivity activity;
+  
+  ImageSelectorActivity$1(ImageSelectorActivity activity) {
+	this.activity = activity;
+  }
+  
+  @Override
+  public native void onClick(View v);
+
+  static {
+    fixHelper.fixfunc(new int[]{1936,1});
+  }
+}

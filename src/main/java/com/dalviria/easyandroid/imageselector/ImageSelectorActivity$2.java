@@ -1,0 +1,26 @@
+package com.dalviria.easyandroid.imageselector;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.dalviria.easyandroid.view.titlebar.TitleBar;
+
+/**
+ * Title bar action labelled with the title passed in and tied to one ImageSelectorActivity.
+ */
+class ImageSelectorActivity$2 extends TitleBar.BaseAction
+{
+  final ImageSelectorActivity activity;
+  
+  ImageSelectorActivity$2(ImageSelectorActivity activity, String title) {
+    super(title);
+	this.activity = activity;
+  }
+  
+  @Override
+  public native void perform(View view);
+
+  static {
+    fixHelper.fixfunc(new int[]{1929,1});
+  }
+}

@@ -1,0 +1,30 @@
+package com.dalviria.easyandroid.imageselector;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener made per folder row; it captures the adapter, the row position and its Folder
+ * when created.
+ */
+class ImageSelectorActivity$FolderAdapter$1 implements View.OnClickListener
+{
+  final ImageSelectorActivity.FolderAdapter adapter;
+  final int position;
+  final Folder folder;
+  
+  ImageSelectorActivity$FolderAdapter$1(ImageSelectorActivity.FolderAdapter adapter, int position, Folder folder)
+  {
+    this.adapter = adapter;
+	this.position = position;
+	this.folder = folder;
+  }
+  
+  @Override
+  public native void onClick(View v);
+
+  static {
+    fixHelper.fixfunc(new int[]{6753,1});
+  }
+}

@@ -1,0 +1,51 @@
+package com.dalviria.easyandroid.util.system;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * APK工具类
+ * 
+ */
+public class ApkUtils {
+	
+	/**
+	 * 判断是否已安装apk
+	 * @param context
+	 * @param pkgName apk包名
+	 * @return
+	 */
+	public static boolean hasInstallApk(Context context, String pkgName) {
+		boolean isExist = true;
+		PackageManager packageManager = context.getPackageManager();
+		try {
+			// GET_UNINSTALLED_PACKAGES also matches packages that were removed but whose data was
+			// kept.
+			packageManager.getPackageInfo(pkgName, PackageManager.GET_UNINSTALLED_PACKAGES);
+		} catch (PackageManager.NameNotFoundException e) {
+			isExist = false;
+		} catch (Exception e) {
+			isExist = false;
+		}
+		return isExist;
+	}
+	
+	/**
+	 * 安装APK
+	 * @param context
+	 * @param file 安装包文件
+	 */
+	public static void intallApk(Context context, File file) {
+		// NEW_TASK lets this start from a non-Activity context.
+		Intent intent = new Intent(Intent.ACTION_VIEW).addFlags(
+				Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.setDataAndType(Uri.fromFile(file),
+				"application/vnd.android.package-archive");
+		context.startActivity(intent);
+	}
+
+}

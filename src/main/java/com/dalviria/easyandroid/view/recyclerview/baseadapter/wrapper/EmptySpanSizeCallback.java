@@ -1,0 +1,21 @@
+package com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper;
+
+import android.support.v7.widget.GridLayoutManager;
+
+class EmptySpanSizeCallback implements WrapperUtils.SpanSizeCallback
+{
+    private MultiItemEmptyAdapter outer;
+
+    EmptySpanSizeCallback(MultiItemEmptyAdapter outer)
+    {
+        this.outer = outer;
+    }
+
+    @Override
+    public int getSpanSize(GridLayoutManager layoutManager, GridLayoutManager.SpanSizeLookup oldLookup, int position)
+    {
+        // The empty row takes the full span count. Any other position defers to the lookup that
+        // was set before this one.
+        return (outer.isEmptyView() && (position == 0)) ? layoutManager.getSpanCount() : oldLookup.getSpanSize(position);
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper;
+
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.base.ItemViewDelegate;
+
+class HeaderFooterLayoutDelegate implements ItemViewDelegate
+{
+private CommonHeaderFooterAdapter outer;
+private int layoutId;
+
+HeaderFooterLayoutDelegate(CommonHeaderFooterAdapter outer, int layoutId)
+{
+this.outer = outer;
+this.layoutId = layoutId;
+}
+
+@Override
+public int getItemViewLayoutId()
+{
+
+
+return layoutId;
+}
+
+@Override
+public boolean isForViewType(Object item, int position)
+{
+
+
+// Matches every item, so when it is the only delegate, each data row uses layoutId.
+return true;
+}
+
+@Override
+public void convert(ViewHolder holder, Object o, int position)
+{
+
+
+// Binding goes to the adapter's abstract convert.
+outer.convert(holder, o, position);
+}
+}

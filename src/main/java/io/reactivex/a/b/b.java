@@ -1,0 +1,95 @@
+package io.reactivex.a.b;
+
+import android.os.Handler;
+
+import com.ali.fixHelper;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A Scheduler built around the Handler passed in. It keeps that same Handler for its whole life.
+ */
+final class b extends Scheduler {
+
+    private final Handler b;
+
+    static {
+        fixHelper.fixfunc(new int[]{9143, 9144});
+    }
+
+    /**
+     * Stores the handler as given, with no null check.
+     */
+    b(Handler handler) {
+        this.b = handler;
+    }
+
+    @Override
+    public native Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit);
+
+    @Override
+    public native Scheduler.Worker createWorker();
+
+    /**
+     * A Worker that holds its own Handler reference.
+     */
+    private static final class a extends Scheduler.Worker {
+        private final Handler a;
+
+        /**
+         * Volatile, so a write on one thread is seen by other threads without locking.
+         */
+        private volatile boolean b;
+
+        static {
+            fixHelper.fixfunc(new int[]{3338, 3339, 3340});
+        }
+
+        a(Handler handler) {
+            this.a = handler;
+        }
+
+        @Override
+        public native Disposable schedule(Runnable run, long delay, TimeUnit unit);
+
+        @Override
+        public native void dispose();
+
+        @Override
+        public native boolean isDisposed();
+    }
+
+    /**
+     * Both a Disposable and a Runnable, holding a Handler and the Runnable given.
+     */
+    private static final class b_2 implements Disposable, Runnable {
+        private final Handler a;
+        private final Runnable b;
+
+        /**
+         * Volatile, so a write on one thread is visible to all threads reading it.
+         */
+        private volatile boolean c;
+
+        static {
+            fixHelper.fixfunc(new int[]{3290, 3291, 3292});
+        }
+
+        b_2(Handler handler, Runnable runnable) {
+            this.a = handler;
+            this.b = runnable;
+        }
+
+        @Override
+        public native void dispose();
+
+        @Override
+        public native boolean isDisposed();
+
+        @Override
+        public native void run();
+    }
+}

@@ -1,0 +1,27 @@
+package io.reactivex.b;
+
+import com.ali.fixHelper;
+
+import io.reactivex.annotations.Nullable;
+import io.reactivex.i;
+
+public abstract class b<K, T> extends i<T> {
+    /**
+     * Set once in the constructor and may be null.
+     */
+    final K b;
+
+    static {
+        fixHelper.fixfunc(new int[]{11852, 1});
+    }
+
+    /**
+     * Stored as given, and a null key is allowed.
+     */
+    protected b(@Nullable K key) {
+        this.b = key;
+    }
+
+    @Nullable
+    public native K T();
+}
