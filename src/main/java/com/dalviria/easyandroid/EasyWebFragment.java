@@ -64,7 +64,7 @@ public class EasyWebFragment extends EasyFragment implements SwipeRefreshLayout.
                 10652, 10653, 10654, 10655, 10656, 10657, 10658, 10659, 10660});
     }
 
-    public static final class Placeholder {
+    public static final class WebEvent {
     }
 
     public static Builder newBuilder(String title, String url) {

@@ -8,7 +8,7 @@ import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
 import com.dalviria.easyandroid.http.download.DownloadService;
-import com.dalviria.easyandroid.util.IntentUtils.AppInstallUtils;
+import com.dalviria.easyandroid.util.system.ActivityUtils;
 import com.dalviria.easyandroid.util.UrlParamUtils;
 
 public class IntentRouter {
@@ -65,7 +65,7 @@ public class IntentRouter {
                 Intent intent = new Intent().setClassName(context, "" + target)
                         .putExtra("title", "" + title)
                         .putExtra("args", "" + args);
-                if (AppInstallUtils.isIntentAvailable(context, intent)) {
+                if (ActivityUtils.hasIntentActivity(context, intent)) {
                     if (context instanceof Activity) {
                         if (newStack) {
                             intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
@@ -82,7 +82,7 @@ public class IntentRouter {
             } else if (TYPE_APP.equalsIgnoreCase(type)) {
                 PackageManager packageManager = context.getPackageManager();
                 Intent intent = packageManager.getLaunchIntentForPackage("" + target);
-                if (AppInstallUtils.isIntentAvailable(context, intent)) {
+                if (ActivityUtils.hasIntentActivity(context, intent)) {
                     if (context instanceof Activity) {
                         int requestCode2 = requestCode <= 0 ? REQUEST_CODE_ACTIVITY : requestCode;
                         ((Activity) context).startActivityForResult(intent, requestCode2);

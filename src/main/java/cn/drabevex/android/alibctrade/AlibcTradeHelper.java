@@ -19,7 +19,7 @@ import com.dalviria.easyandroid.dialog.MaterialDialogFragment;
 import com.dalviria.easyandroid.eventbus.ui.ObjectResult;
 import com.dalviria.easyandroid.http.callback.ObjectCallback;
 import com.dalviria.easyandroid.util.SpUtils;
-import com.dalviria.easyandroid.util.system.AppInstallUtils;
+import com.dalviria.easyandroid.util.system.ActivityUtils;
 
 import okhttp3.Call;
 
@@ -59,7 +59,7 @@ public class AlibcTradeHelper {
             intent.setPackage("com.taobao.taobao");
             // A missing "open_taobao_client" flag counts as "1". The app opens only if that flag
             // is "1" and the intent resolves.
-            if(TextUtils.equals(SpUtils.getString2(activity, "open_taobao_client", "1"), "1") && AppInstallUtils.isIntentAvailable(activity, intent)) {
+            if(TextUtils.equals(SpUtils.getString2(activity, "open_taobao_client", "1"), "1") && ActivityUtils.hasIntentActivity(activity, intent)) {
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.easy_push_in_from_right, R.anim.easy_push_out_to_left);
             }else{
@@ -78,7 +78,7 @@ public class AlibcTradeHelper {
     public static void requestTaoToken(final EasyActivity activity, final String tbSpuId, final String title, final String url){
         // The loading dialog is shown before the request is started.
         LoadingDialogFragment.newInstance().show(activity.getSupportFragmentManager());
-        TaoTokenApi.buildTaoTokenRequest(activity, tbSpuId, url).execute(new ObjectCallback(TaoToken.class) {
+        TaoTokenApi.createTaoToken(activity, tbSpuId, url).execute(new ObjectCallback(TaoToken.class) {
             static{fixHelper.fixfunc(new int[]{3851,3852,3853});}
 
             public native void onResponse(ObjectResult<TaoToken> result, int retCode);

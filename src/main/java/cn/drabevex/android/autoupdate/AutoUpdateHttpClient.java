@@ -15,7 +15,7 @@ import com.dalviria.easyandroid.eventbus.ui.EasyObjectEvent;
 import com.dalviria.easyandroid.http.OkHttpHelper;
 import com.dalviria.easyandroid.http.download.DownloadService;
 import com.dalviria.easyandroid.util.NetworkUtils;
-import com.dalviria.easyandroid.util.StoreVerifyUtils;
+import com.dalviria.easyandroid.util.ChannelChecker;
 import com.dalviria.easyandroid.util.system.NotificationUtils;
 import com.dalviria.easyandroid.util.system.PackageManagerUtils;
 
@@ -25,7 +25,7 @@ public class AutoUpdateHttpClient {
     public static EasyObjectEvent<AutoUpdate> autoUpdate(EasyActivity activity, boolean verifyMinVerCode) {
         EasyObjectEvent<AutoUpdate> easyEvent;
 
-        if (StoreVerifyUtils.isStoreVerify(activity)) {
+        if (ChannelChecker.isStoreVersionValid(activity)) {
             easyEvent = new EasyObjectEvent<AutoUpdate>(-1, "已经是最新版本啦", API_AUTO_UPDATE, null, null);
         } else {
             ArrayMap<String, String> params = OkHttpHelper.getWebRequestParams(activity);
@@ -52,7 +52,7 @@ public class AutoUpdateHttpClient {
                                 DownloadService.startDownloadApk(activity, update.getDownloadUrl(), update.getDownloadUrl().substring(update.getDownloadUrl().lastIndexOf("/") + 1), verifyMinVerCode, true);
                                 easyEvent = new EasyObjectEvent<AutoUpdate>(0, activity.getString(R.string.tips_check_update_minvercode), API_AUTO_UPDATE, update, null);
                             } else {
-                                NotificationUtils.notifySimpleNotification(activity, activity.getString(R.string.app_name), R.drawable.ic_launcher, R.drawable.ic_launcher, title, title, message2, true, false, PendingIntent.getService(activity, 0, new Intent(activity, DownloadService.class).setAction("cn.drabevex.android.ACTION_DOWNLOAD").putExtra("url", update.getDownloadUrl()), PendingIntent.FLAG_UPDATE_CURRENT));
+                                NotificationUtils.showNotificationWithIntent(activity, activity.getString(R.string.app_name), R.drawable.ic_launcher, R.drawable.ic_launcher, title, title, message2, true, false, PendingIntent.getService(activity, 0, new Intent(activity, DownloadService.class).setAction("cn.drabevex.android.ACTION_DOWNLOAD").putExtra("url", update.getDownloadUrl()), PendingIntent.FLAG_UPDATE_CURRENT));
                                 easyEvent = new EasyObjectEvent<AutoUpdate>(0, verifyMinVerCode ? message2 : "", API_AUTO_UPDATE, null, null);
                             }
                         } else if (verCode < update.getVerCode()) {
@@ -60,7 +60,7 @@ public class AutoUpdateHttpClient {
                                 DownloadService.startDownloadApk(activity, update.getDownloadUrl(), update.getDownloadUrl().substring(update.getDownloadUrl().lastIndexOf("/") + 1), verifyMinVerCode, true);
                                 easyEvent = new EasyObjectEvent<AutoUpdate>(0, "", API_AUTO_UPDATE, update, null);
                             } else {
-                                NotificationUtils.notifySimpleNotification(activity, activity.getString(R.string.app_name), R.drawable.ic_launcher, R.drawable.ic_launcher, title, title, message2, true, false, PendingIntent.getService(activity, 0, new Intent(activity, DownloadService.class).setAction("cn.drabevex.android.ACTION_DOWNLOAD").putExtra("url", update.getDownloadUrl()), PendingIntent.FLAG_UPDATE_CURRENT));
+                                NotificationUtils.showNotificationWithIntent(activity, activity.getString(R.string.app_name), R.drawable.ic_launcher, R.drawable.ic_launcher, title, title, message2, true, false, PendingIntent.getService(activity, 0, new Intent(activity, DownloadService.class).setAction("cn.drabevex.android.ACTION_DOWNLOAD").putExtra("url", update.getDownloadUrl()), PendingIntent.FLAG_UPDATE_CURRENT));
                                 easyEvent = new EasyObjectEvent<AutoUpdate>(0, verifyMinVerCode ? message2 : "", API_AUTO_UPDATE, null, null);
                             }
                         } else {

@@ -2,11 +2,8 @@ package cn.drabevex.android.autoupdate;
 
 import android.support.v4.util.ArrayMap;
 
-import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
-import com.dalviria.easyandroid.eventbus.ui.ObjectResult;
 import com.dalviria.easyandroid.http.HttpRequestHelper;
-import com.dalviria.easyandroid.http.callback.ObjectCallback;
 import com.dalviria.easyandroid.util.system.PackageUtils;
 
 public class UpdateChecker {
@@ -20,7 +17,7 @@ public class UpdateChecker {
     public static void checkUpdate(final EasyActivity activity, boolean autoCheck){
 
         ArrayMap<String, String> params = new ArrayMap<>();
-        final int versionCode = PackageUtils.getPackageInfo(activity).versionCode;
+        final int versionCode = PackageUtils.getPackageInfo2(activity).versionCode;
         params.put("appPackage", activity.getPackageName());
         // The int is sent as a decimal string, for example 57 is sent as "57".
         params.put("verCode", ""+versionCode);
@@ -28,13 +25,6 @@ public class UpdateChecker {
         HttpRequestHelper.postRequest(activity)
                 .url(AUTO_UPDATE_API)
                 .params(params)
-                .execute(new ObjectCallback(AutoUpdate.class) {
-                    static{fixHelper.fixfunc(new int[]{8641,8642});}
-
-                    public native void onResponse(ObjectResult<AutoUpdate> result, int retCode);
-
-                    @Override
-                    public native void onResponse(Object result, int retCode);
-                });
+                .execute(new UpdateChecker$1(activity, versionCode, autoCheck));
     }
 }

@@ -12,8 +12,8 @@ import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.eventbus.ui.ListResult;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
-import com.dalviria.easyandroid.view.recyclerview.adapter.CommonAdapter;
-import com.dalviria.easyandroid.view.recyclerview.adapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
 
@@ -67,7 +67,7 @@ public class ChooseAreaActivity extends EasyActivity implements SwipeRefreshLayo
     /**
      * Adapter whose rows are inflated from choose_area_item. Both binding methods are native.
      */
-    class AreaAdapter extends CommonAdapter {
+    class AreaAdapter extends CommonHeaderFooterAdapter {
         static{fixHelper.fixfunc(new int[]{10724,10725});}public AreaAdapter(EasyActivity activity)
         {
             super(activity, R.layout.choose_area_item);

@@ -5,7 +5,7 @@ import android.support.v4.util.ArrayMap;
 import cn.drabevex.android.circle.biz.BizInfo;
 import cn.drabevex.android.circle.content.ContentInfo;
 import cn.drabevex.android.user.UserBase;
-import cn.drabevex.android.user.UserManager;
+import cn.drabevex.android.user.UserBaseUtils;
 
 import com.ali.fixHelper;
 import com.google.gson.Gson;
@@ -70,7 +70,7 @@ public class CircleApi{
 		ArrayMap<String, String> params = new ArrayMap<>();
 		// With no current user, userId and token are left out entirely and the request is still
 		// built.
-		UserBase user = UserManager.getCurrentUser(activity);
+		UserBase user = UserBaseUtils.getCurUser(activity);
 		if(user != null){
 			params.put("userId", ""+user.getUserId());
 			params.put("token", ""+user.getToken());
@@ -89,7 +89,7 @@ public class CircleApi{
 	public static HttpRequestHelper.PostRequest reportPost(EasyActivity activity, String postId){
 		ArrayMap<String, String> params = new ArrayMap<>();
 		// Same auth pattern as addPost: credentials are added only when a user is present.
-		UserBase user = UserManager.getCurrentUser(activity);
+		UserBase user = UserBaseUtils.getCurUser(activity);
 		if(user != null){
 			params.put("userId", ""+user.getUserId());
 			params.put("token", ""+user.getToken());
@@ -100,7 +100,7 @@ public class CircleApi{
 
 	public static HttpRequestHelper.PostRequest upvotePost(EasyActivity activity, String postId){
 		ArrayMap<String, String> params = new ArrayMap<>();
-		UserBase user = UserManager.getCurrentUser(activity);
+		UserBase user = UserBaseUtils.getCurUser(activity);
 		if(user != null){
 			params.put("userId", ""+user.getUserId());
 			params.put("token", ""+user.getToken());
@@ -111,7 +111,7 @@ public class CircleApi{
 
 	public static HttpRequestHelper.PostRequest addComment(EasyActivity activity, String postId, List<ContentInfo> commentContent){
 		ArrayMap<String, String> params = new ArrayMap<>();
-		UserBase user = UserManager.getCurrentUser(activity);
+		UserBase user = UserBaseUtils.getCurUser(activity);
 		if(user != null){
 			params.put("userId", ""+user.getUserId());
 			params.put("token", ""+user.getToken());
@@ -123,7 +123,7 @@ public class CircleApi{
 
 	public static HttpRequestHelper.PostRequest reportComment(EasyActivity activity, String commentId){
 		ArrayMap<String, String> params = new ArrayMap<>();
-		UserBase user = UserManager.getCurrentUser(activity);
+		UserBase user = UserBaseUtils.getCurUser(activity);
 		if(user != null){
 			params.put("userId", ""+user.getUserId());
 			params.put("token", ""+user.getToken());
@@ -134,7 +134,7 @@ public class CircleApi{
 
 	public static HttpRequestHelper.PostRequest upvoteComment(EasyActivity activity, String commentId){
 		ArrayMap<String, String> params = new ArrayMap<>();
-		UserBase user = UserManager.getCurrentUser(activity);
+		UserBase user = UserBaseUtils.getCurUser(activity);
 		if(user != null){
 			params.put("userId", ""+user.getUserId());
 			params.put("token", ""+user.getToken());
@@ -148,7 +148,7 @@ public class CircleApi{
 	 */
 	public static HttpRequestHelper.PostRequest getUserPostList(EasyActivity activity, int page){
 		ArrayMap<String, String> params = new ArrayMap<String, String>();
-		UserBase user = UserManager.getCurrentUser(activity);
+		UserBase user = UserBaseUtils.getCurUser(activity);
 		if(user != null){
 			params.put("userId", ""+user.getUserId());
 			params.put("token", ""+user.getToken());
@@ -162,7 +162,7 @@ public class CircleApi{
 	 */
 	public static HttpRequestHelper.PostRequest getUserCommentList(EasyActivity activity, int page){
 		ArrayMap<String, String> params = new ArrayMap<String, String>();
-		UserBase user = UserManager.getCurrentUser(activity);
+		UserBase user = UserBaseUtils.getCurUser(activity);
 		if(user != null){
 			params.put("userId", ""+user.getUserId());
 			params.put("token", ""+user.getToken());

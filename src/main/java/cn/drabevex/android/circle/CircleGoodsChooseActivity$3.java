@@ -1,7 +1,7 @@
 package cn.drabevex.android.circle;
 
-import cn.drabevex.dailycoupon.ui.goods.GoodsListCallback;
-import cn.drabevex.dailycoupon.ui.goods.GoodsListResult;
+import cn.drabevex.dailycoupon.ui.goods.GoodsApi.GoodsListCallback;
+import cn.drabevex.dailycoupon.ui.goods.GoodsApi.GoodsListResult;
 
 import com.ali.fixHelper;
 

@@ -8,15 +8,15 @@ import android.widget.EditText;
 
 import cn.drabevex.android.R;
 import cn.drabevex.dailycoupon.ui.goods.Goods;
-import cn.drabevex.dailycoupon.ui.goods.GoodsListResult;
+import cn.drabevex.dailycoupon.ui.goods.GoodsApi.GoodsListResult;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
-import com.dalviria.easyandroid.view.recyclerview.adapter.ViewHolder;
-import com.dalviria.easyandroid.view.recyclerview.adapter.loadmore.LoadMoreAdapter;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonLoadMoreAdapter;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
-import com.dalviria.easyandroid.view.swipetoloadlayout.listener.OnLoadListener;
+import com.dalviria.easyandroid.view.swipyrefreshlayout.OnLoadListener;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
 
 /**
@@ -64,7 +64,7 @@ public class CircleGoodsChooseActivity extends EasyActivity implements SwipeRefr
      * Non-static inner class, so each adapter also holds the enclosing activity, besides the one
      * passed in.
      */
-    class ChooseGoodsAdapter extends LoadMoreAdapter {
+    class ChooseGoodsAdapter extends CommonLoadMoreAdapter {
         private  EasyActivity activity;
 
         static {
@@ -82,7 +82,7 @@ public class CircleGoodsChooseActivity extends EasyActivity implements SwipeRefr
         }
 
         @Override
-        public native void bindItem(final ViewHolder holder, final Object object, final int position);
+        public native void convert(final ViewHolder holder, final Object object, final int position);
 
         public native void bindGoods(final ViewHolder holder, final Goods goods, final int position);
     }

@@ -4,13 +4,13 @@ import cn.drabevex.android.R;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
-import com.dalviria.easyandroid.view.recyclerview.adapter.EasyHolder;
-import com.dalviria.easyandroid.view.recyclerview.adapter.base.EasyRecyclerAdapter;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 
 /**
  * Adapter for circle rows using R.layout.circle_list_item. Row binding is native.
  */
-public class CircleListAdapter extends EasyRecyclerAdapter {
+public class CircleListAdapter extends CommonHeaderFooterAdapter {
 
     // binds the native methods below to their implementations
     static {
@@ -37,7 +37,7 @@ public class CircleListAdapter extends EasyRecyclerAdapter {
     }
 
     @Override
-    public native void bindItem(EasyHolder easyHolder, Object data, int position);
+    public native void convert(ViewHolder holder, Object data, int position);
 
-    public native void bindCircle(EasyHolder holder, Circle data, int position);
+    public native void bindCircle(ViewHolder holder, Circle data, int position);
 }

@@ -3,13 +3,13 @@ package cn.drabevex.android.circle;
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.eventbus.ui.SimpleResult;
 
-import io.reactivex.aa;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.Callable;
 
 /**
  * Raw Callable, so call returns Object, while createEventSource declares the narrower
- * aa<SimpleResult> type.
+ * ObservableSource<SimpleResult> type.
  */
 class CirclePostAddActivity$3 implements Callable {
     final CirclePostAddActivity activity;
@@ -23,7 +23,7 @@ class CirclePostAddActivity$3 implements Callable {
         this.activity = activity;
     }
 
-    public native aa<SimpleResult> createEventSource() throws Exception;
+    public native ObservableSource<SimpleResult> createEventSource() throws Exception;
 
     @Override
     public native Object call() throws Exception;

@@ -11,8 +11,8 @@ import cn.drabevex.dailycoupon.ui.goods.Goods;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
-import com.dalviria.easyandroid.view.recyclerview.adapter.CommonAdapter;
-import com.dalviria.easyandroid.view.recyclerview.adapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class CirclePostAddActivity extends EasyActivity implements View.OnClickL
     /**
      * Non-static inner class, so it holds the activity; rows inflate circle_post_add_image_item.
      */
-    class PostImageAdapter extends CommonAdapter {
+    class PostImageAdapter extends CommonHeaderFooterAdapter {
         static {
             // registers this class's native methods
             fixHelper.fixfunc(new int[]{10999, 11000});
@@ -81,7 +81,7 @@ public class CirclePostAddActivity extends EasyActivity implements View.OnClickL
         }
 
         @Override
-        public native void bindItem(ViewHolder holder, Object item, int position);
+        public native void convert(ViewHolder holder, Object item, int position);
 
         public native void bindImage(ViewHolder albumHolder, String uri, int position);
     }
@@ -89,7 +89,7 @@ public class CirclePostAddActivity extends EasyActivity implements View.OnClickL
     /**
      * Non-static inner class, so it holds the activity; rows inflate circle_post_biz_goods_layout.
      */
-    class PostGoodsAdapter extends CommonAdapter {
+    class PostGoodsAdapter extends CommonHeaderFooterAdapter {
         static {
             // registers this class's native methods
             fixHelper.fixfunc(new int[]{11015, 11016});
@@ -100,7 +100,7 @@ public class CirclePostAddActivity extends EasyActivity implements View.OnClickL
         }
 
         @Override
-        public native void bindItem(ViewHolder holder, final Object obj, int i);
+        public native void convert(ViewHolder holder, final Object obj, int i);
 
         public native void bindGoods(ViewHolder albumHolder, final Goods goods, int position);
     }

@@ -1,7 +1,7 @@
 package cn.drabevex.android.circle;
 
-import cn.drabevex.android.circle.CircleResult;
-import cn.drabevex.android.circle.ResponseCallback;
+import cn.drabevex.android.circle.CircleApi.CircleResult;
+import cn.drabevex.android.circle.CircleApi.ResponseCallback;
 
 import com.ali.fixHelper;
 
@@ -9,7 +9,7 @@ import com.ali.fixHelper;
  * Holds the activity strongly, so it stays reachable until this callback is released, even after
  * finishing.
  */
-class CirclePostDetailActivity$2 extends ResponseCallback<CircleResult> {
+class CirclePostDetailActivity$2 extends ResponseCallback {
     final CirclePostDetailActivity activity;
 
     static {

@@ -13,14 +13,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.drabevex.android.R;
-import cn.drabevex.android.circle.CircleResult;
+import cn.drabevex.android.circle.CircleApi.CircleResult;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
-import com.dalviria.easyandroid.view.recyclerview.adapter.CommonAdapter;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
-import com.dalviria.easyandroid.view.swipetoloadlayout.listener.OnLoadListener;
+import com.dalviria.easyandroid.view.swipyrefreshlayout.OnLoadListener;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
 
 /**
@@ -97,7 +97,7 @@ public class CirclePostDetailActivity extends EasyActivity implements SwipeRefre
      * A non-static inner class, so each adapter holds its activity; every row inflates
      * circle_post_detail_comment_list_item.
      */
-    public class CommentAdapter extends CommonAdapter<CirclePostComment> {
+    public class CommentAdapter extends CommonHeaderFooterAdapter<CirclePostComment> {
         static {
             fixHelper.fixfunc(new int[]{10397, 10398});
         }
@@ -106,6 +106,11 @@ public class CirclePostDetailActivity extends EasyActivity implements SwipeRefre
             super(activity, R.layout.circle_post_detail_comment_list_item);
         }
 
-        public native void bindComment(com.dalviria.easyandroid.view.recyclerview.adapter.RecyclerViewHolder holder, CirclePostComment comment, int position);
+        public native void bindComment(com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder holder, CirclePostComment comment, int position);
+
+        @Override
+        public void convert(com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder holder, CirclePostComment comment, int position) {
+            bindComment(holder, comment, position);
+        }
     }
 }

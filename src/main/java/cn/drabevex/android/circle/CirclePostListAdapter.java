@@ -131,7 +131,7 @@ public class CirclePostListAdapter extends CommonHeaderFooterAdapter<CirclePost>
 						public void call(Throwable throwable) {
 							// Errors from the request are only logged and shown as a toast. The
 							// stored state is left unchanged, so the user can try again.
-							if (throwable != null) LogUtils.e("" + throwable.toString());
+							if (throwable != null) LogUtils.logError("" + throwable.toString());
 							Toast.makeText(v.getContext(), "点赞失败，请重试", Toast.LENGTH_SHORT).show();
 						}
 					});

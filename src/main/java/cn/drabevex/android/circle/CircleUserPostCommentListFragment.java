@@ -16,9 +16,9 @@ import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.EasyFragment;
 import com.dalviria.easyandroid.eventbus.ui.ListResult;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
-import com.dalviria.easyandroid.view.recyclerview.adapter.base.BaseRecyclerAdapter;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
-import com.dalviria.easyandroid.view.swipetoloadlayout.listener.OnLoadListener;
+import com.dalviria.easyandroid.view.swipyrefreshlayout.OnLoadListener;
 
 /**
  * Unlike CirclePostListFragment it takes no arguments, so newInstance never calls setArguments and
@@ -74,9 +74,9 @@ public class CircleUserPostCommentListFragment extends EasyFragment implements S
 
     /**
      * A non-static inner class, so it holds its fragment; rows inflate
-     * circle_user_post_comment_list_item. Unlike CommentAdapter it extends BaseRecyclerAdapter.
+     * circle_user_post_comment_list_item. Like CommentAdapter it extends CommonHeaderFooterAdapter.
      */
-    class UserPostCommentAdapter extends BaseRecyclerAdapter<CirclePostComment> {
+    class UserPostCommentAdapter extends CommonHeaderFooterAdapter<CirclePostComment> {
         static {
             fixHelper.fixfunc(new int[]{8419, 8420});
         }
@@ -88,6 +88,11 @@ public class CircleUserPostCommentListFragment extends EasyFragment implements S
         /**
          * comment is declared final, which lets a listener created inside capture it.
          */
-        public native void bindComment(com.dalviria.easyandroid.view.recyclerview.adapter.RecyclerViewHolder holder, final CirclePostComment comment, int position);
+        public native void bindComment(com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder holder, final CirclePostComment comment, int position);
+
+        @Override
+        public void convert(com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder holder, CirclePostComment comment, int position) {
+            bindComment(holder, comment, position);
+        }
     }
 }

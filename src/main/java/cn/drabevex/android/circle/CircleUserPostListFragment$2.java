@@ -2,9 +2,9 @@ package cn.drabevex.android.circle;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.eventbus.ui.ListResult;
-import com.dalviria.easyandroid.http.callback.TypedCallback;
+import com.dalviria.easyandroid.http.callback.ListResultCallback;
 
-class CircleUserPostListFragment$2 extends TypedCallback
+class CircleUserPostListFragment$2 extends ListResultCallback
 {
 
   final CircleUserPostListFragment fragment;
@@ -15,7 +15,7 @@ class CircleUserPostListFragment$2 extends TypedCallback
   }
 
   /**
-   * clazz goes straight to TypedCallback. The fragment is kept for the native callbacks, which
+   * clazz goes straight to ListResultCallback. The fragment is kept for the native callbacks, which
    * take CirclePost list results.
    */
   CircleUserPostListFragment$2(CircleUserPostListFragment fragment, Class clazz)

@@ -2,9 +2,9 @@ package cn.drabevex.android.circle;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.eventbus.ui.ListResult;
-import com.dalviria.easyandroid.http.callback.TypedCallback;
+import com.dalviria.easyandroid.http.callback.ListResultCallback;
 
-class CircleUserPostListFragment$3 extends TypedCallback
+class CircleUserPostListFragment$3 extends ListResultCallback
 {
 
   final CircleUserPostListFragment fragment;

@@ -14,7 +14,7 @@ import com.dalviria.easyandroid.EasyFragment;
 import com.dalviria.easyandroid.eventbus.ui.ListResult;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
-import com.dalviria.easyandroid.view.swipetoloadlayout.listener.OnLoadListener;
+import com.dalviria.easyandroid.view.swipyrefreshlayout.OnLoadListener;
 
 /**
  * Fragment listing posts. It implements both pull-to-refresh and load-more listeners, and all its

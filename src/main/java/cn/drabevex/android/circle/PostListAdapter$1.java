@@ -3,11 +3,11 @@ package cn.drabevex.android.circle;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.dalviria.easyandroid.view.recyclerview.adapter.EasyHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
 
 class PostListAdapter$1 implements View.OnClickListener {
 	final PostListAdapter adapter;
-	final EasyHolder holder;
+	final ViewHolder holder;
 	final CirclePost post;
 
 	static {
@@ -17,7 +17,7 @@ class PostListAdapter$1 implements View.OnClickListener {
 	/**
 	 * Captures the adapter, the row holder and the post at bind time. onClick is native.
 	 */
-	PostListAdapter$1(PostListAdapter adapter, EasyHolder holder, CirclePost post) {
+	PostListAdapter$1(PostListAdapter adapter, ViewHolder holder, CirclePost post) {
 		this.adapter = adapter;
 		this.holder = holder;
 		this.post = post;

@@ -5,15 +5,15 @@ import cn.drabevex.android.circle.content.ContentInfo;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
-import com.dalviria.easyandroid.view.recyclerview.adapter.EasyHolder;
-import com.dalviria.easyandroid.view.recyclerview.adapter.base.EasyRecyclerAdapter;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Adapter for post rows. The default layout is R.layout.circle_post_list_item.
  */
-public class PostListAdapter extends EasyRecyclerAdapter {
+public class PostListAdapter extends CommonHeaderFooterAdapter {
 
     // binds the native methods below to their implementations
     static {
@@ -67,9 +67,9 @@ public class PostListAdapter extends EasyRecyclerAdapter {
     }
 
     @Override
-    public native void bindItem(EasyHolder easyHolder, Object data, int position);
+    public native void convert(ViewHolder holder, Object data, int position);
 
-    public native void bindPost(EasyHolder holder, CirclePost data, int position);
+    public native void bindPost(ViewHolder holder, CirclePost data, int position);
 
     /**
      * Native; returns post contents as a list of ContentInfo.

@@ -20,10 +20,10 @@ import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.bind.ViewFinder;
 import com.dalviria.easyandroid.eventbus.EasyEventBus;
 import com.dalviria.easyandroid.eventbus.ui.ObjectResult;
-import com.dalviria.easyandroid.http.callback.ObjectResultCallback;
+import com.dalviria.easyandroid.http.callback.ObjectCallback;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
-import com.dalviria.easyandroid.view.recyclerview.adapter.ViewHolder;
-import com.dalviria.easyandroid.view.recyclerview.adapter.base.CommonAdapter;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
 
@@ -92,7 +92,7 @@ public class ExpressDetailActivity extends EasyActivity implements SwipeRefreshL
     public void onRefresh() {
         // 查询快递
         ExpressQueryBuilder.buildQueryRequest(this, expressNo, companyCode)
-                .execute(new ObjectResultCallback(Express.class) {
+                .execute(new ObjectCallback(Express.class) {
 
                     // Tags the result "express" before posting it. onEventMainThread ignores
                     // results with any other tag.
@@ -156,7 +156,7 @@ public class ExpressDetailActivity extends EasyActivity implements SwipeRefreshL
         });
     }
 
-    public class ExpressDetailAdapter extends CommonAdapter {
+    public class ExpressDetailAdapter extends CommonHeaderFooterAdapter {
 
         private Express express;
 
@@ -202,14 +202,14 @@ public class ExpressDetailActivity extends EasyActivity implements SwipeRefreshL
                 expressDotSmall.setVisibility(View.INVISIBLE);
 
                 // 文字状态
-                expressDesc.setTextColor(ContextCompat.getColor(this.context, R.color.express_detail_desc_color_select));
-                expressTime.setTextColor(ContextCompat.getColor(this.context, R.color.express_detail_time_color_select));
+                expressDesc.setTextColor(ContextCompat.getColor(this.activity, R.color.express_detail_desc_color_select));
+                expressTime.setTextColor(ContextCompat.getColor(this.activity, R.color.express_detail_time_color_select));
             } else {
                 expressDot.setVisibility(View.INVISIBLE);
                 expressDotSmall.setVisibility(View.VISIBLE);
 
-                expressDesc.setTextColor(ContextCompat.getColor(this.context, R.color.express_detail_desc_color_unselect));
-                expressTime.setTextColor(ContextCompat.getColor(this.context, R.color.express_detail_time_color_unselect));
+                expressDesc.setTextColor(ContextCompat.getColor(this.activity, R.color.express_detail_desc_color_unselect));
+                expressTime.setTextColor(ContextCompat.getColor(this.activity, R.color.express_detail_time_color_unselect));
             }
         }
 

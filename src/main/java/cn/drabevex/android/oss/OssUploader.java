@@ -3,7 +3,7 @@ package cn.drabevex.android.oss;
 import android.support.v4.util.ArrayMap;
 
 import cn.drabevex.android.user.UserBase;
-import cn.drabevex.android.user.UserManager;
+import cn.drabevex.android.user.UserBaseUtils;
 
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.http.HttpRequestHelper;
@@ -20,7 +20,7 @@ public class OssUploader {
     public static HttpRequestHelper.PostRequest uploadFile(EasyActivity activity, String dir, final String filePath){
 
         ArrayMap<String, String> params = new ArrayMap<>();
-        UserBase user = UserManager.getCurrentUser(activity);
+        UserBase user = UserBaseUtils.getCurUser(activity);
         // With no current user, the request carries only "dir" and the file, with no userId or
         // token.
         if(user!=null){

@@ -15,6 +15,6 @@ class ShareMasterErrorAction implements Action1<Throwable> {
     }
 
     public void call(Throwable throwable) {
-        LoadingDialogFragment.closeLoading((FragmentActivity) this.activity);
+        LoadingDialogFragment.dismissCurrent(((FragmentActivity) this.activity).getSupportFragmentManager());
     }
 }

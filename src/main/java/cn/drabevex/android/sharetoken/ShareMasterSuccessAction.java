@@ -25,7 +25,7 @@ class ShareMasterSuccessAction implements Action1<EasyObjectEvent<String>> {
     }
 
     public void call(EasyObjectEvent<String> easyObjectEvent) {
-        LoadingDialogFragment.closeLoading((FragmentActivity) this.activity);
+        LoadingDialogFragment.dismissCurrent(((FragmentActivity) this.activity).getSupportFragmentManager());
         if (easyObjectEvent == null) {
             this.activity.onShowErrorToastMessage(this.activity.getString(R.string.common_load_error));
         } else if (easyObjectEvent.getResponseCode() == 0) {

@@ -3,7 +3,7 @@ package cn.drabevex.android.sharetoken;
 import android.text.TextUtils;
 
 import cn.drabevex.android.user.UserBase;
-import cn.drabevex.android.user.UserManager;
+import cn.drabevex.android.user.UserBaseUtils;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
@@ -11,7 +11,7 @@ import com.dalviria.easyandroid.dialog.LoadingDialogFragment;
 import com.dalviria.easyandroid.eventbus.ui.ObjectResult;
 import com.dalviria.easyandroid.http.callback.ObjectCallback;
 import com.dalviria.easyandroid.util.SpUtils;
-import com.dalviria.easyandroid.util.app.AppUtils;
+import com.dalviria.easyandroid.util.umeng.UmengShare;
 import com.dalviria.easyandroid.util.system.ClipboardUtils;
 
 import java.util.regex.Matcher;
@@ -26,14 +26,14 @@ public class ShareTokenActions {
      * starts.
      */
     public static final void inviteFriends(EasyActivity activity) {
-        UserBase user = UserManager.getLoginUser(activity, false);
+        UserBase user = UserBaseUtils.getCurUser(activity, false);
         if (user != null) {
             LoadingDialogFragment.newInstance().show(activity.getSupportFragmentManager());
             // Falls back to "100" when the preference is unset; the value is spliced into the
             // title.
-            String redBean = SpUtils.get(activity, "invite_friends_redbean", "100");
+            String redBean = SpUtils.getString2(activity, "invite_friends_redbean", "100");
             // The link carries this app's id and the inviting user's id.
-            String url = "http://share.example/user/userMasterAdd?app=" + AppUtils.getAppId(activity) + "&uid="
+            String url = "http://share.example/user/userMasterAdd?app=" + UmengShare.getShareAppName(activity) + "&uid="
                     + user.getUserId();
             // Sends no image, so the request's img parameter is "[]". Type is "url" and the link
             // goes in action.

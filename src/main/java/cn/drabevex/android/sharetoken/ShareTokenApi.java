@@ -4,7 +4,7 @@ import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
 import cn.drabevex.android.user.UserBase;
-import cn.drabevex.android.user.UserManager;
+import cn.drabevex.android.user.UserBaseUtils;
 
 import com.google.gson.Gson;
 import com.dalviria.easyandroid.EasyActivity;
@@ -28,7 +28,7 @@ public class ShareTokenApi {
         if (!TextUtils.isEmpty(img)) {
             list.add(img);
         }
-        UserBase user = UserManager.getLoginUser(activity, false);
+        UserBase user = UserBaseUtils.getCurUser(activity, false);
         if (user != null) {
             map.put("userId", "" + user.getUserId());
             map.put("token", "" + user.getToken());
@@ -46,7 +46,7 @@ public class ShareTokenApi {
 
     public static HttpRequestHelper.PostRequest getShareToken(EasyActivity activity, String shareToken) {
         ArrayMap<String, String> map = new ArrayMap<>();
-        UserBase user = UserManager.getLoginUser(activity, false);
+        UserBase user = UserBaseUtils.getCurUser(activity, false);
         if (user != null) {
             map.put("userId", "" + user.getUserId());
             map.put("token", "" + user.getToken());

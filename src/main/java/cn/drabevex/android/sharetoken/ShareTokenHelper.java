@@ -22,7 +22,7 @@ public class ShareTokenHelper {
     public static final void shareMaster(EasyActivity easyActivity) {
         UserBase curUser = UserBaseUtils.getCurUser(easyActivity, false);
         if (curUser != null) {
-            LoadingDialogFragment.newBuilder().build().show(easyActivity.getSupportFragmentManager());
+            LoadingDialogFragment.newInstance().show(easyActivity.getSupportFragmentManager());
             final String inviteFriendsRedBean = PreferencesUtils.get(easyActivity, "invite_friends_redbean", "100");
             final String url = "http://maker.example/user/userMasterAdd?app=" + SocialUtils.getShareApp(easyActivity) + "&uid=" + curUser.getUserId();
             Observable.defer(new ShareMasterRequest(easyActivity, inviteFriendsRedBean, url)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ShareMasterSuccessAction(easyActivity, curUser, inviteFriendsRedBean), new ShareMasterErrorAction(easyActivity));
@@ -30,7 +30,7 @@ public class ShareTokenHelper {
     }
 
     public static final void parseShareToken(EasyActivity easyActivity) {
-        CharSequence clipboardText = ClipboardUtils.getClipboardText(easyActivity);
+        CharSequence clipboardText = ClipboardUtils.getText(easyActivity);
         if (!TextUtils.isEmpty(clipboardText)) {
             // A share token is an alphanumeric code enclosed in '&' characters
             Matcher matcher = Pattern.compile("&[0-9a-zA-Z]*&").matcher(clipboardText);

@@ -11,14 +11,14 @@ import cn.drabevex.android.http.callback.GsonResponseUtils;
 import com.google.gson.e;
 import com.google.gson.s;
 import com.google.gson.t;
-import com.dalviria.easyandroid.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import com.dalviria.easyandroid.eventbus.ui.EasyBaseEvent;
 import com.dalviria.easyandroid.eventbus.ui.EasyObjectEvent;
 import com.dalviria.easyandroid.http.OkHttpHelper;
 import com.dalviria.easyandroid.util.CookieUtils;
-import com.dalviria.easyandroid.util.ToastUtils;
-import com.dalviria.easyandroid.util.encryption.AESUtils;
-import com.dalviria.easyandroid.util.encryption.MD5Utils;
+import com.dalviria.easyandroid.util.ToastUtils2;
+import com.dalviria.easyandroid.util.crypto.AesUtils;
+import com.dalviria.easyandroid.util.crypto.Md5Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 
@@ -44,7 +44,7 @@ public class UserBaseHttpClient {
 
     public static void socialLogin (Activity activity, String type, String key, String ukey, String nickName, String avatar) {
         if (TextUtils.isEmpty(ukey) || TextUtils.equals("null", ukey)) {
-            ToastUtils.show(activity, "微信版本过低，请先升级");
+            ToastUtils2.showText(activity, "微信版本过低，请先升级");
             return;
         }
 
@@ -54,10 +54,10 @@ public class UserBaseHttpClient {
         params.put("ukey", "" + ukey);
         params.put("nickName", "" + nickName);
         params.put("avatar", "" + avatar);
-        params.put("skey", "" + MD5Utils.md5(key + "YOUR_SKEY_SALT"));
-        params.put("l", "" + AESUtils.encrypt(System.currentTimeMillis() + ""));
-        params.put("b", "" + AESUtils.encrypt(MD5Utils.md5(System.currentTimeMillis() + "")));
-        params.put("token", MD5Utils.md5(System.currentTimeMillis() + ""));
+        params.put("skey", "" + Md5Utils.md5(key + "YOUR_SKEY_SALT"));
+        params.put("l", "" + AesUtils.encryptString(System.currentTimeMillis() + ""));
+        params.put("b", "" + AesUtils.encryptString(Md5Utils.md5(System.currentTimeMillis() + "")));
+        params.put("token", Md5Utils.md5(System.currentTimeMillis() + ""));
         params.put("sign", "" + OkHttpHelper.getSign(activity, params));
 
         String url = OkHttpHelper.getRequestUrl(activity, activity.getString(R.string.api_user_social_login));
@@ -219,7 +219,7 @@ public class UserBaseHttpClient {
         if(user!=null){
             return user.getToken();
         }else{
-            return CookieUtils.getWebCookie(activity, "token");
+            return CookieUtils.getCookie2(activity, "token");
         }
     }
 
@@ -228,7 +228,7 @@ public class UserBaseHttpClient {
         if(user!=null){
             return user.getUserId();
         }else{
-            return CookieUtils.getWebCookie(activity, "userId");
+            return CookieUtils.getCookie2(activity, "userId");
         }
     }
 

@@ -7,11 +7,11 @@ import android.text.TextUtils;
 
 import cn.drabevex.android.R;
 
-import com.google.gson.e;
-import com.dalviria.easyandroid.EasyTypeAction;
+import com.google.gson.Gson;
+import com.dalviria.easyandroid.IntentRouter;
 import com.dalviria.easyandroid.util.CookieUtils;
 import com.dalviria.easyandroid.util.PreferencesUtils;
-import com.dalviria.easyandroid.util.umeng.PushAgentUtils;
+import com.dalviria.easyandroid.util.umeng.UmengPush;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class UserBaseUtils {
         return getCurUser(activity, true);
     }
 
-    public static UserBase getCurUser(Activity activity, boolean isGoLogin){
+    public static UserBase getCurUser(Context activity, boolean isGoLogin){
         UserBase user = null;
         if(CURUSER!=null){
             user = CURUSER;
@@ -33,8 +33,8 @@ public class UserBaseUtils {
             String userJson = PreferencesUtils.getDecrypt(activity, SP_CUR_USER, "");
             if(!TextUtils.isEmpty(userJson)){
                 try{
-                    e gson = new e();
-                    user = gson.a(userJson, getUserClass(activity));
+                    Gson gson = new Gson();
+                    user = gson.fromJson(userJson, getUserClass(activity));
                     if(user!=null && !TextUtils.isEmpty(user.getToken()) && !TextUtils.isEmpty(user.getUserId())){
                         CURUSER = user;
                     }else{
@@ -43,7 +43,7 @@ public class UserBaseUtils {
                 }catch (Exception e){}
             }
             if(user==null && isGoLogin){
-                EasyTypeAction.startAction(activity, "", EasyTypeAction.CLASS, "cn.drabevex.android.user.UserLoginActivity"
+                IntentRouter.open(activity, "", IntentRouter.TYPE_CLASS, "cn.drabevex.android.user.UserLoginActivity"
                         , "loginTips=" + activity.getString(R.string.tips_login_first), 0, false);
             }
         }
@@ -54,22 +54,22 @@ public class UserBaseUtils {
     public static void setCurUser(Context context, UserBase user){
         if(user == null || TextUtils.isEmpty(user.getToken())){
             CURUSER = null;
-            PreferencesUtils.set(context, PushAgentUtils.UMENG_PUSH_ALIAS, "");
+            PreferencesUtils.set(context, UmengPush.pushAliasKey, "");
             PreferencesUtils.setEncrypt(context, SP_CUR_USER, "");
             ArrayMap<String, String> cookies = new ArrayMap<>();
             cookies.put("token", "");
             cookies.put("userId", "");
-            CookieUtils.setWebCookie(context, cookies);
+            CookieUtils.setCookies(context, cookies);
         }else{
             CURUSER = user;
             try{
-                PreferencesUtils.set(context, PushAgentUtils.UMENG_PUSH_ALIAS, "" + user.getUserId());
-                e gson = new e();
-                PreferencesUtils.setEncrypt(context, SP_CUR_USER, gson.b(user));
+                PreferencesUtils.set(context, UmengPush.pushAliasKey, "" + user.getUserId());
+                Gson gson = new Gson();
+                PreferencesUtils.setEncrypt(context, SP_CUR_USER, gson.toJson(user));
                 ArrayMap<String, String> cookies = new ArrayMap<>();
                 cookies.put("token", "" + user.getToken());
                 cookies.put("userId", "" + user.getUserId());
-                CookieUtils.setWebCookie(context, cookies);
+                CookieUtils.setCookies(context, cookies);
             }catch (Exception e){}
         }
     }

@@ -87,7 +87,7 @@ public class DaogouApi {
 		public native void onFailure(Call call, Exception e, int id);
 
 		@Override
-		public native Object parseResponse(Response response, int id) throws Exception;
+		public native Object convertResponse(Response response, int id) throws Exception;
 
 		public native HomeDetail parseHomeDetail(Response response, int id) throws Exception;
 	}
@@ -129,7 +129,7 @@ public class DaogouApi {
 		public native void onFailure(Call call, Exception e, int id);
 
 		@Override
-		public native Object parseResponse(Response response, int id) throws Exception;
+		public native Object convertResponse(Response response, int id) throws Exception;
 
 		public native IndexDetail parseIndexDetail(Response response, int id) throws Exception;
 	}

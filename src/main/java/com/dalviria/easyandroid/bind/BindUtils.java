@@ -101,7 +101,7 @@ public class BindUtils {
                 // the failure is only logged.
                 clazz.getMethod("setContentView", int.class).invoke(target, contentView.value());
             } catch (Throwable ex) {
-                LogUtils.e(ex, ex.getMessage());
+                LogUtils.logException(ex, ex.getMessage());
             }
         }
 
@@ -123,7 +123,7 @@ public class BindUtils {
                     } catch (Throwable ex) {
                         // Logged and skipped, so one failing field does not stop the remaining
                         // fields or the event binding below.
-                        LogUtils.e(ex, ex.getMessage());
+                        LogUtils.logException(ex, ex.getMessage());
                     }
                 } else {
                     // 查找BindRes注解的字段
@@ -136,7 +136,7 @@ public class BindUtils {
                                 field.set(target, result);
                             }
                         } catch (Throwable ex) {
-                            LogUtils.e(ex, ex.getMessage());
+                            LogUtils.logException(ex, ex.getMessage());
                         }
                     } else {
                         BindPreference bindPreference = field.getAnnotation(BindPreference.class);
@@ -148,7 +148,7 @@ public class BindUtils {
                                     field.set(target, preference);
                                 }
                             } catch (Throwable ex) {
-                                LogUtils.e(ex, ex.getMessage());
+                                LogUtils.logException(ex, ex.getMessage());
                             }
                         }
                     }
@@ -193,7 +193,7 @@ public class BindUtils {
                                     EventListenerManager.addEventMethod(finder, bindInfo, annotation, target, method);
                                 }
                             } catch (Throwable ex) {
-                                LogUtils.e(ex, ex.getMessage());
+                                LogUtils.logException(ex, ex.getMessage());
                             }
                         }
                     }

@@ -41,9 +41,9 @@ public class DialogUtils {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);
             // Zero specs are UNSPECIFIED, so the measured height is the content's natural height.
             view.measure(0, 0);
-            behavior.a(view.getMeasuredHeight());
+            behavior.setPeekHeight(view.getMeasuredHeight());
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
-            params.c = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+            params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             parent.setLayoutParams(params);
         }
     }

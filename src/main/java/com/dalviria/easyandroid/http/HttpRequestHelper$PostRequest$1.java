@@ -2,7 +2,7 @@ package com.dalviria.easyandroid.http;
 
 import com.ali.fixHelper;
 
-import io.reactivex.aa;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.Callable;
 
@@ -25,5 +25,5 @@ class HttpRequestHelper$PostRequest$1 implements Callable {
     @Override
     public native Object call() throws Exception;
 
-    public native aa<Response> createResponseSingle() throws Exception;
+    public native ObservableSource<Response> createResponseSingle() throws Exception;
 }

@@ -3,7 +3,7 @@ package com.dalviria.easyandroid.http;
 import com.ali.fixHelper;
 import com.google.gson.JsonObject;
 
-import io.reactivex.aa;
+import io.reactivex.ObservableSource;
 
 import java.util.concurrent.Callable;
 
@@ -24,5 +24,5 @@ class HttpRequestHelper$PostRequest$2 implements Callable {
     @Override
     public native Object call() throws Exception;
 
-    public native aa<JsonObject> createJsonSingle() throws Exception;
+    public native ObservableSource<JsonObject> createJsonSingle() throws Exception;
 }

@@ -2,6 +2,8 @@ package com.dalviria.easyandroid.http;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
@@ -15,27 +17,32 @@ import com.dalviria.easyandroid.UrlConfig;
 import com.dalviria.easyandroid.eventbus.ui.ListResult;
 import com.dalviria.easyandroid.eventbus.ui.ObjectResult;
 import com.dalviria.easyandroid.eventbus.ui.SimpleResult;
-import com.dalviria.easyandroid.http.listener.ProgressListener;
-import com.dalviria.easyandroid.util.IntentUtils.DeviceUtils;
-import com.dalviria.easyandroid.util.IntentUtils.PackageUtils;
-import com.dalviria.easyandroid.util.IntentUtils.StorageUtils;
+import com.dalviria.easyandroid.http.callback.ProgressListener;
+import com.dalviria.easyandroid.util.system.DeviceUtils;
+import com.dalviria.easyandroid.util.system.PackageUtils;
+import com.dalviria.easyandroid.util.system.StorageUtils;
 import com.dalviria.easyandroid.util.LogUtils;
 import com.dalviria.easyandroid.util.SpUtils;
 import com.dalviria.easyandroid.util.crypto.AesUtils;
 import com.dalviria.easyandroid.util.crypto.Md5Utils;
 import com.dalviria.easyandroid.util.umeng.UmengPush;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import okhttp3.Response;
 
 public class HttpRequestHelper {
+    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
     private HttpRequestHelper() {
 
     }
@@ -273,6 +280,23 @@ public class HttpRequestHelper {
         return new ListResult<>(-1, "", null, null);
     }
 
+    /**
+     * Runs the request off the main thread, where the callback also converts the response; the result,
+     * or the failure, reaches the callback on the main thread.
+     */
+    static void enqueue(final Callable<Response> request, final ProgressListener callback) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        EXECUTOR.execute(() -> {
+            try {
+                final Object result = callback.convertResponse(request.call(), 0);
+                handler.post(() -> callback.onSuccess(result, 0));
+            } catch (final Exception e) {
+                LogUtils.logException(e, e.getMessage());
+                handler.post(() -> callback.onFailure(null, e, 0));
+            }
+        });
+    }
+
     public static class PostRequest {
 
 
@@ -298,11 +322,15 @@ public class HttpRequestHelper {
 
         public native Response execute();
 
+        public void execute(ProgressListener callback) {
+            enqueue(this::execute, callback);
+        }
+
         public native JsonObject executeJson();
 
-        public native w<Response> observeResponse();
+        public native Observable<Response> observeResponse();
 
-        public native w<JsonObject> observeJson();
+        public native Observable<JsonObject> observeJson();
 
         public native void setProgressListener(ProgressListener progressListener);
     }
@@ -327,11 +355,15 @@ public class HttpRequestHelper {
 
         public native Response execute();
 
+        public void execute(ProgressListener callback) {
+            enqueue(this::execute, callback);
+        }
+
         public native JsonObject executeJson();
 
-        public native w<Response> observeResponse();
+        public native Observable<Response> observeResponse();
 
-        public native w<JsonObject> observeJson();
+        public native Observable<JsonObject> observeJson();
 
         public native void setProgressListener(ProgressListener progressListener);
     }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.R;
-import com.dalviria.easyandroid.view.recyclerview.adapter.CommonAdapter;
-import com.dalviria.easyandroid.view.recyclerview.adapter.ItemViewHolder;
-import com.dalviria.easyandroid.view.recyclerview.adapter.MultiItemTypeAdapter;
-import com.dalviria.easyandroid.view.recyclerview.adapter.delegate.ItemDelegate;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.MultiItemTypeAdapter;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.base.ItemViewDelegate;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
 
 import java.io.File;
@@ -73,7 +73,7 @@ public class ImageSelectorActivity extends EasyActivity
 
     public native void updateDoneText();
 
-    class FolderAdapter extends CommonAdapter
+    class FolderAdapter extends CommonHeaderFooterAdapter
     {
         /**
          * Starts at 0, the first row.
@@ -94,9 +94,9 @@ public class ImageSelectorActivity extends EasyActivity
         }
 
         @Override
-        public native void convert(ItemViewHolder holder, Object item, int position);
+        public native void convert(ViewHolder holder, Object item, int position);
 
-        public native void bindFolder(ItemViewHolder holder, Folder folder, int position);
+        public native void bindFolder(ViewHolder holder, Folder folder, int position);
     }
 
     /**
@@ -128,8 +128,8 @@ public class ImageSelectorActivity extends EasyActivity
             this.maxCount = maxCount;
             this.selectedPaths = selectedPaths;
 
-            addItemDelegate(new CameraItemDelegate());
-            addItemDelegate(new ImageItemDelegate());
+            addItemViewDelegate(new CameraItemDelegate());
+            addItemViewDelegate(new ImageItemDelegate());
         }
 
         public native boolean isShowCamera();
@@ -146,7 +146,7 @@ public class ImageSelectorActivity extends EasyActivity
 
         public native void selectImage(Image image, int position);
 
-        public class CameraItemDelegate implements ItemDelegate
+        public class CameraItemDelegate implements ItemViewDelegate
         {
             static
             {
@@ -154,23 +154,23 @@ public class ImageSelectorActivity extends EasyActivity
             }
 
             @Override
-            public native int getLayoutId();
+            public native int getItemViewLayoutId();
 
             @Override
-            public native boolean isForItem(Object item, int position);
+            public native boolean isForViewType(Object item, int position);
 
             /**
-             * Typed overload next to the Object form that ItemDelegate requires.
+             * Typed overload next to the Object form that ItemViewDelegate requires.
              */
             public native boolean isForItem(Image image, int position);
 
             @Override
-            public native void convert(ItemViewHolder holder, Object item, int position);
+            public native void convert(ViewHolder holder, Object item, int position);
 
-            public native void bindItem(ItemViewHolder holder, Image image, int position);
+            public native void bindItem(ViewHolder holder, Image image, int position);
         }
 
-        public class ImageItemDelegate implements ItemDelegate
+        public class ImageItemDelegate implements ItemViewDelegate
         {
             static
             {
@@ -178,17 +178,17 @@ public class ImageSelectorActivity extends EasyActivity
             }
 
             @Override
-            public native int getLayoutId();
+            public native int getItemViewLayoutId();
 
             @Override
-            public native boolean isForItem(Object item, int position);
+            public native boolean isForViewType(Object item, int position);
 
             @Override
-            public native void convert(ItemViewHolder holder, Object item, int position);
+            public native void convert(ViewHolder holder, Object item, int position);
 
             public native boolean isForItem(Image image, int position);
 
-            public native void bindItem(ItemViewHolder holder, Image image, int position);
+            public native void bindItem(ViewHolder holder, Image image, int position);
         }
     }
 }

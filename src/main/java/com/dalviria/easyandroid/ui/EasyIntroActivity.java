@@ -58,7 +58,7 @@ public class EasyIntroActivity extends EasyActivity implements ViewPager.OnPageC
     class IntroPagerAdapter extends EasyPagerAdapter {
 
         static {
-            // Runs once at class load, before any of the native a overloads can be invoked.
+            // Runs once at class load, before any of the native methods can be invoked.
             fixHelper.fixfunc(new int[]{10777, 10778, 10779});
         }
 
@@ -67,11 +67,11 @@ public class EasyIntroActivity extends EasyActivity implements ViewPager.OnPageC
         }
 
         @Override
-        public native View a(ViewGroup parent, int viewType);
+        public native View createItemView(ViewGroup parent, int viewType);
 
-        public native void a(View itemView, Integer item, int position);
+        public native void bindItem(View itemView, Integer item, int position);
 
         @Override
-        public native void a(View itemView, Object item, int position);
+        public native void bindItem(View itemView, Object item, int position);
     }
 }

@@ -20,13 +20,13 @@ class EasySplashActivity$2 extends UserCallback {
      * easyActivity is kept in this object, while activity is handed to UserCallback.
      */
     EasySplashActivity$2(EasySplashActivity easyActivity, EasyActivity activity) {
-        this.splashActivity = easyActivity;
         super(activity);
+        this.splashActivity = easyActivity;
     }
 
     @Override
-    public native void a(UserApi.UserResult result, int requestType);
+    public native void onResult(UserApi.LoginResult result, int requestType);
 
     @Override
-    public native void a(Object result, int requestType);
+    public native void onSuccess(Object result, int requestType);
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import com.dalviria.easyandroid.util.encryption.AESUtils;
+import com.dalviria.easyandroid.util.crypto.AesUtils;
 
 import java.util.Map;
 import java.util.Set;
@@ -48,7 +48,7 @@ public class PreferencesUtils {
 	public static boolean get(Context context, String sharePreferencesName, String key, boolean defValue) {
 		SharedPreferences instance = getInstance(context, sharePreferencesName);
 		boolean value = instance.getBoolean(key.toLowerCase(), defValue);
-		LogUtils.d("get " + key + " : " + value + " , default is :" + defValue);
+		LogUtils.logDebug("get " + key + " : " + value + " , default is :" + defValue);
 		return value;
 	}
 
@@ -59,7 +59,7 @@ public class PreferencesUtils {
 	public static float get(Context context, String sharePreferencesName, String key, float defValue) {
 		SharedPreferences instance = getInstance(context, sharePreferencesName);
 		float value = instance.getFloat(key.toLowerCase(), defValue);
-		LogUtils.d("get " + key + " : " + value + " , default is :" + defValue);
+		LogUtils.logDebug("get " + key + " : " + value + " , default is :" + defValue);
 		return value;
 	}
 
@@ -70,7 +70,7 @@ public class PreferencesUtils {
 	public static int get(Context context, String sharePreferencesName, String key, int defValue) {
 		SharedPreferences instance = getInstance(context, sharePreferencesName);
 		int value = instance.getInt(key.toLowerCase(), defValue);
-		LogUtils.d("get " + key + " : " + value + " , default is :" + defValue);
+		LogUtils.logDebug("get " + key + " : " + value + " , default is :" + defValue);
 		return value;
 	}
 
@@ -81,7 +81,7 @@ public class PreferencesUtils {
 	public static long get(Context context, String sharePreferencesName, String key, long defValue) {
 		SharedPreferences instance = getInstance(context, sharePreferencesName);
 		long value = instance.getLong(key.toLowerCase(), defValue);
-		LogUtils.d("get " + key + " : " + value + " , default is :" + defValue);
+		LogUtils.logDebug("get " + key + " : " + value + " , default is :" + defValue);
 		return value;
 	}
 
@@ -92,7 +92,7 @@ public class PreferencesUtils {
 	public static String get(Context context, String sharePreferencesName, String key, String defValue) {
 		SharedPreferences instance = getInstance(context, sharePreferencesName);
 		String value = instance.getString(key.toLowerCase(), defValue);
-		LogUtils.d("get " + key + " : " + value + " , default is :" + defValue);
+		LogUtils.logDebug("get " + key + " : " + value + " , default is :" + defValue);
 		return value;
 	}
 
@@ -107,7 +107,7 @@ public class PreferencesUtils {
 	public static Set<String> get(Context context, String sharePreferencesName, String key, Set<String> defValue) {
 		SharedPreferences instance = getInstance(context, sharePreferencesName);
 		Set<String> value = instance.getStringSet(key.toLowerCase(), defValue);
-		LogUtils.d("get " + key + " : " + value + " , default is :" + defValue);
+		LogUtils.logDebug("get " + key + " : " + value + " , default is :" + defValue);
 		return value;
 	}
 
@@ -128,9 +128,9 @@ public class PreferencesUtils {
 		String securityValue = instance.getString(key.toLowerCase(), "");
 		String value = defValue;
 		if (!TextUtils.isEmpty(securityValue)) {
-			value = AESUtils.decrypt(securityValue);
+			value = AesUtils.decryptString(securityValue);
 		}
-		LogUtils.d("get " + key);
+		LogUtils.logDebug("get " + key);
 		return value;
 	}
 
@@ -148,7 +148,7 @@ public class PreferencesUtils {
 	}
 
 	public static void set(Context context, String sharePreferencesName, String key, boolean value) {
-		LogUtils.d("set " + key + " : " + value);
+		LogUtils.logDebug("set " + key + " : " + value);
 		SharedPreferences instance = getInstance(context, sharePreferencesName);
 		// commit() writes synchronously, blocking the calling thread until saved, and its result
 		// is ignored. Each setter opens its own editor, so consecutive sets are separate writes.
@@ -160,7 +160,7 @@ public class PreferencesUtils {
 	}
 
 	public static void set(Context context, String sharePreferencesName, String key, float value) {
-		LogUtils.d("set " + key + " : " + value);
+		LogUtils.logDebug("set " + key + " : " + value);
 		SharedPreferences instance = getInstance(context, sharePreferencesName);
 		instance.edit().putFloat(key.toLowerCase(), value).commit();
 	}
@@ -171,7 +171,7 @@ public class PreferencesUtils {
 	}
 
 	public static void set(Context context, String sharePreferencesName, String key, int value) {
-		LogUtils.d("set " + key + " : " + value);
+		LogUtils.logDebug("set " + key + " : " + value);
 		SharedPreferences instance = getInstance(context, sharePreferencesName);
 		instance.edit().putInt(key.toLowerCase(), value).commit();
 	}
@@ -181,7 +181,7 @@ public class PreferencesUtils {
 	}
 
 	public static void set(Context context, String sharePreferencesName, String key, long value) {
-		LogUtils.d("set " + key + " : " + value);
+		LogUtils.logDebug("set " + key + " : " + value);
 		SharedPreferences instance = getInstance(context, sharePreferencesName);
 		instance.edit().putLong(key.toLowerCase(), value).commit();
 	}
@@ -191,7 +191,7 @@ public class PreferencesUtils {
 	}
 
 	public static void set(Context context, String sharePreferencesName, String key, String value) {
-		LogUtils.d("set " + key + " : " + value);
+		LogUtils.logDebug("set " + key + " : " + value);
 		SharedPreferences instance = getInstance(context, sharePreferencesName);
 		// A null value removes the key, as putString does.
 		instance.edit().putString(key.toLowerCase(), value).commit();
@@ -206,7 +206,7 @@ public class PreferencesUtils {
 	 */
 	@TargetApi(11)
 	public static void set(Context context, String sharePreferencesName, String key, Set<String> values) {
-		LogUtils.d("set " + key + " : " + values);
+		LogUtils.logDebug("set " + key + " : " + values);
 		SharedPreferences instance = getInstance(context, sharePreferencesName);
 		instance.edit().putStringSet(key.toLowerCase(), values).commit();
 	}
@@ -222,11 +222,11 @@ public class PreferencesUtils {
 	 * 加密值进行存储
 	 */
 	public static void setEncrypt(Context context, String sharePreferencesName, String key, String value) {
-		LogUtils.d("set " + key);
+		LogUtils.logDebug("set " + key);
 		SharedPreferences instance = getInstance(context, sharePreferencesName);
-		// Only the key is logged. The stored text is AESUtils.encrypt output and must be read back
+		// Only the key is logged. The stored text is AesUtils.encryptString output and must be read back
 		// with getDecrypt, not get.
-		instance.edit().putString(key.toLowerCase(), AESUtils.encrypt(value)).commit();
+		instance.edit().putString(key.toLowerCase(), AesUtils.encryptString(value)).commit();
 	}
 
 	public static void clear(Context context) {

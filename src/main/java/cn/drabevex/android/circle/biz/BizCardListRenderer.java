@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.drabevex.android.R;
 import cn.drabevex.dailycoupon.ui.goods.GoodsUrlHelper;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.dalviria.easyandroid.bind.ViewFinder;
 import com.dalviria.easyandroid.eventbus.EasyEventBus;
 import com.dalviria.easyandroid.util.image.ImageQualityHelper;
@@ -36,8 +36,8 @@ public class BizCardListRenderer {
                 // Entries of any other type are skipped without adding a view.
                 if (TextUtils.equals(bizInfo.getBizType(), BizInfo.BIZ_TYPE_GOODS)) {
                     View view = LayoutInflater.from(layout.getContext()).inflate(R.layout.circle_post_biz_goods_layout, layout, false);
-                    l.c(layout.getContext()).a(ImageQualityHelper.adjustImageUrl(layout.getContext(), bizInfo.getBizImg()))
-                            .a(ViewFinder.<ImageView>findViewById(view, R.id.circle_post_biz_img));
+                    Glide.with(layout.getContext()).load(ImageQualityHelper.adjustImageUrl(layout.getContext(), bizInfo.getBizImg()))
+                            .into(ViewFinder.<ImageView>findViewById(view, R.id.circle_post_biz_img));
                     // Concatenation shows the text "null" when the title is null.
                     ViewFinder.<TextView>findViewById(view, R.id.circle_post_biz_title).setText("" + bizInfo.getBizTitle());
 

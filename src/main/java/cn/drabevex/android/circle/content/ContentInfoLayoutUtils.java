@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.dalviria.easyandroid.bind.ViewFindUtils;
-import com.dalviria.easyandroid.util.image.ImageQualityUtils;
+import com.dalviria.easyandroid.util.image.ImageQualityHelper;
 import com.dalviria.easyandroid.view.squareview.SquareImageView;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class ContentInfoLayoutUtils {
                 // The 2,1 weight is set before loading, so the placeholder has the same weight as
                 // a normal image.
                 squareImage.setSquareWeight(2, 1);
-                final String pic = ImageQualityUtils.getImageQualityUrl(parent.getContext(), info.getDataContent(), 1);
+                final String pic = ImageQualityHelper.adjustImageUrl(parent.getContext(), info.getDataContent(), 1);
                 // This first, center-cropped load is used to measure the aspect ratio. Its
                 // drawable is shown only when the image is not wider than 2:1.
                 Glide.with(parent.getContext()).load(pic)

@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import cn.drabevex.android.R;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.request.a.e;
-import com.bumptech.glide.request.b.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.dalviria.easyandroid.bind.ViewFinder;
 import com.dalviria.easyandroid.util.image.ImageQualityHelper;
 import com.dalviria.easyandroid.view.squareview.SquareImageView;
@@ -36,13 +37,13 @@ public class ContentListRenderer {
                     // The view stays hidden until the callback below sets the drawable, so an
                     // image that never arrives leaves no visible slot.
                     imageView.setVisibility(View.GONE);
-                    String url = ImageQualityHelper.adjustImageUrlForSize(layout.getContext(), contentInfo.getDataContent(), 3);
-                    l.c(layout.getContext()).a(ImageQualityHelper.adjustImageUrl(layout.getContext(), url))
-                            .c(R.drawable.image_default)
-                            .e(R.drawable.image_default)
-                            .b(new j<com.bumptech.glide.load.resource.b.b>() {
+                    String url = ImageQualityHelper.adjustImageUrl(layout.getContext(), contentInfo.getDataContent(), 3);
+                    Glide.with(layout.getContext()).load(ImageQualityHelper.adjustImageUrl(layout.getContext(), url))
+                            .placeholder(R.drawable.image_default)
+                            .error(R.drawable.image_default)
+                            .into(new SimpleTarget<GlideDrawable>() {
                                 @Override
-                                public void a(com.bumptech.glide.load.resource.b.b resource, e<? super com.bumptech.glide.load.resource.b.b> cVar) {
+                                public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> cVar) {
                                     imageView.setImageDrawable(resource);
                                     imageView.setVisibility(View.VISIBLE);
                                 }

@@ -7,7 +7,7 @@ import cn.drabevex.android.user.UserBaseUtils;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.dalviria.easyandroid.EasyTypeAction;
+import com.dalviria.easyandroid.IntentRouter;
 import com.dalviria.easyandroid.http.OkHttpHelper;
 
 import okhttp3.Response;
@@ -36,7 +36,7 @@ public class GsonResponseUtils {
                         UserBaseUtils.setCurUser(activity, null);
                         // If message is missing, the exception is caught after json was assigned,
                         // so the parsed object is still returned.
-                        EasyTypeAction.startAction(activity, "", EasyTypeAction.CLASS, "cn.drabevex.android.user.UserLoginActivity", "loginTips=" + json.get("message").getAsString(), 0, false);
+                        IntentRouter.open(activity, "", IntentRouter.TYPE_CLASS, "cn.drabevex.android.user.UserLoginActivity", "loginTips=" + json.get("message").getAsString(), 0, false);
                     }
                 }
             } catch (Exception e) {

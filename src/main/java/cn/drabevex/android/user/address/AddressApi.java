@@ -4,7 +4,7 @@ import android.support.v4.util.ArrayMap;
 
 import cn.drabevex.android.R;
 import cn.drabevex.android.user.UserBase;
-import cn.drabevex.android.user.UserManager;
+import cn.drabevex.android.user.UserBaseUtils;
 
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.http.HttpRequestHelper;
@@ -22,7 +22,7 @@ public class AddressApi {
         ArrayMap<String, String> params = new ArrayMap<>();
 
         // With no current user, token and userId are left out and the request is still built.
-        UserBase currentUser = UserManager.readCurrentUser(activity, false);
+        UserBase currentUser = UserBaseUtils.getCurUser(activity, false);
         if (currentUser != null) {
             params.put("token", "" + currentUser.getToken());
             params.put("userId", "" + currentUser.getUserId());
@@ -49,7 +49,7 @@ public class AddressApi {
     public static HttpRequestHelper.PostRequest updateAddress(EasyActivity activity, String addressId, String title, String name, String phone, String province, String city, String county, String address) {
         ArrayMap<String, String> params = new ArrayMap<>();
 
-        UserBase currentUser = UserManager.readCurrentUser(activity, false);
+        UserBase currentUser = UserBaseUtils.getCurUser(activity, false);
         if (currentUser != null) {
             params.put("token", "" + currentUser.getToken());
             params.put("userId", "" + currentUser.getUserId());
@@ -73,7 +73,7 @@ public class AddressApi {
     public static HttpRequestHelper.PostRequest deleteAddress(EasyActivity activity, String addressId) {
         ArrayMap<String, String> params = new ArrayMap<>();
 
-        UserBase currentUser = UserManager.readCurrentUser(activity, false);
+        UserBase currentUser = UserBaseUtils.getCurUser(activity, false);
         if (currentUser != null) {
             params.put("token", "" + currentUser.getToken());
             params.put("userId", "" + currentUser.getUserId());
@@ -87,7 +87,7 @@ public class AddressApi {
     public static HttpRequestHelper.PostRequest getAddressList(EasyActivity activity, String addressId, int addressType) {
         ArrayMap<String, String> params = new ArrayMap<>();
 
-        UserBase currentUser = UserManager.readCurrentUser(activity, false);
+        UserBase currentUser = UserBaseUtils.getCurUser(activity, false);
         if (currentUser != null) {
             params.put("token", "" + currentUser.getToken());
             params.put("userId", "" + currentUser.getUserId());

@@ -108,18 +108,18 @@ public class GoodsApi
       fixHelper.fixfunc(new int[]{1931, 1932, 1933, 1934});
     }
 
-    public native GoodsDetailResult a(Response response, int id) throws IOException;
+    public native GoodsDetailResult parseGoodsDetail(Response response, int id) throws IOException;
 
     public abstract void onLoaded(GoodsDetailResult result, int id);
 
     @Override
-    public native void a(Object result, int id);
+    public native void onSuccess(Object result, int id);
 
     @Override
-    public native void a(Call call, Exception e, int id);
+    public native void onFailure(Call call, Exception e, int id);
 
     @Override
-    public native Object b(Response response, int id) throws Exception;
+    public native Object convertResponse(Response response, int id) throws Exception;
   }
   
   /**
@@ -156,18 +156,18 @@ public class GoodsApi
       fixHelper.fixfunc(new int[]{1877, 1878, 1879, 1880});
     }
 
-    public native GoodsListResult a(Response response, int id) throws IOException;
+    public native GoodsListResult parseGoodsList(Response response, int id) throws IOException;
 
     public abstract void onLoaded(GoodsListResult result, int id);
 
     @Override
-    public native void a(Object result, int id);
+    public native void onSuccess(Object result, int id);
 
     @Override
-    public native void a(Call call, Exception e, int id);
+    public native void onFailure(Call call, Exception e, int id);
 
     @Override
-    public native Object b(Response response, int id) throws Exception;
+    public native Object convertResponse(Response response, int id) throws Exception;
   }
   
   public static class GoodsListResult

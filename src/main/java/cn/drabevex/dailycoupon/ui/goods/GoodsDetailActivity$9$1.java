@@ -1,11 +1,12 @@
 package cn.drabevex.dailycoupon.ui.goods;
 
 import com.ali.fixHelper;
-import com.bumptech.glide.request.a.e;
-import com.bumptech.glide.request.b.j;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.dalviria.easyandroid.view.squareview.SquareImageView;
 
-class GoodsDetailActivity$9$1 extends j
+class GoodsDetailActivity$9$1 extends SimpleTarget
 {
 	final GoodsDetailActivity$9 callback;
 	final SquareImageView imageView;
@@ -18,10 +19,10 @@ class GoodsDetailActivity$9$1 extends j
 		});
 	}
 
-	public native void a(com.bumptech.glide.load.resource.b.b resource, e<? super com.bumptech.glide.load.resource.b.b> animation);
+	public native void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation);
 
 	@Override
-	public native void a(Object obj, e animation);
+	public native void onResourceReady(Object obj, GlideAnimation animation);
 
 	/**
 	 * Captures the outer callback, the image view and the url at construction. All three are final

@@ -4,15 +4,15 @@ import cn.drabevex.android.R;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
-import com.dalviria.easyandroid.view.recyclerview.adapter.ViewHolder;
-import com.dalviria.easyandroid.view.recyclerview.adapter.base.CommonAdapter;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 
 /**
  * Binds Goods rows. The one-argument constructor uses goods_list_item, and the other lets callers
  * reuse the binding with a different layout.
  */
 public class GoodsListAdapter
-  extends CommonAdapter
+  extends CommonHeaderFooterAdapter
 {
   // binds the native implementations of this class's methods
   static {
@@ -45,8 +45,8 @@ public class GoodsListAdapter
     super(activity, layoutId);
   }
   
-  public native void a(ViewHolder holder, Goods goods, int position);
+  public native void bindGoods(ViewHolder holder, Goods goods, int position);
   
   @Override
-  public native void a(ViewHolder holder, Object item, int position);
+  public native void convert(ViewHolder holder, Object item, int position);
 }

@@ -17,8 +17,8 @@ import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.EasyFragment;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
-import com.dalviria.easyandroid.view.recyclerview.adapter.CommonAdapter;
-import com.dalviria.easyandroid.view.recyclerview.adapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 import com.dalviria.easyandroid.view.squareview.SquareImageView;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
@@ -26,7 +26,7 @@ import com.dalviria.easyandroid.view.titlebar.TitleBar;
 /**
  * 通用商品列表显示业务类
  */
-public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSelectedListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, com.dalviria.easyandroid.view.swipetoloadlayout.listener.OnLoadListener {
+public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSelectedListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, com.dalviria.easyandroid.view.swipyrefreshlayout.OnLoadListener {
     private GoodsListAdapter mAdapter;
 
     private LoadingLayout mLoadingLayout;
@@ -126,7 +126,7 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
      * Inner, not static, so each adapter holds its fragment. Rows inflate
      * goods_list_category_item.
      */
-    class CategoryAdapter extends CommonAdapter
+    class CategoryAdapter extends CommonHeaderFooterAdapter
     {
         static
         {
@@ -136,8 +136,8 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
         }
 
         /**
-         * convert takes the untyped item from the raw CommonAdapter. bindCategory is the typed
-         * form.
+         * convert takes the untyped item from the raw CommonHeaderFooterAdapter. bindCategory is the
+         * typed form.
          */
         @Override
         public native void convert(ViewHolder holder, Object obj, int i);

@@ -1,17 +1,21 @@
 package cn.drabevex.dailycoupon.ui.goods;
 
+import android.view.LayoutInflater;
+import android.view.View;
+
 import com.ali.fixHelper;
-import com.dalviria.easyandroid.view.recyclerview.adapter.ViewHolder;
-import com.dalviria.easyandroid.view.recyclerview.adapter.base.WrapperAdapter;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.MultiItemHeaderFooterAdapter;
 
 /**
- * Extra item view for a WrapperAdapter with its own layout. It keeps the activity passed in at
- * construction.
+ * Extra header/footer item view of an adapter, inflated from its own layout. It keeps the
+ * activity passed in at construction.
  */
 class GoodsSearchActivity$2
-  extends WrapperAdapter.ItemView
+  implements MultiItemHeaderFooterAdapter.HeaderFooterItemViewDelegate
 {
   final GoodsSearchActivity activity;
+  private final View itemView;
 
   // binds the native implementations of this class's methods
   static {
@@ -19,15 +23,20 @@ class GoodsSearchActivity$2
   }
 
   /**
-   * The layout id goes straight to the superclass, which must be constructed before the field is
-   * set.
+   * The view is inflated here, once, so the adapter always gets the same view for this item.
    */
   GoodsSearchActivity$2(GoodsSearchActivity activity, int layoutId)
   {
-    super(layoutId);
     this.activity = activity;
+    this.itemView = LayoutInflater.from(activity).inflate(layoutId, null);
+  }
+
+  @Override
+  public View getItemView()
+  {
+    return itemView;
   }
   
   @Override
-  public native void a(ViewHolder holder, int position);
+  public native void convert(ViewHolder holder, int position);
 }

@@ -12,8 +12,8 @@ import cn.drabevex.android.R;
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.eventbus.ui.EasyEventActivity;
-import com.dalviria.easyandroid.view.recyclerview.adapter.ViewHolder;
-import com.dalviria.easyandroid.view.recyclerview.adapter.base.CommonAdapter;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
 
@@ -63,7 +63,7 @@ public class GoodsSearchActivity extends EasyEventActivity implements SwipeRefre
      * Non-static inner adapter, so each instance also holds its enclosing activity besides
      * mActivity. Every row is inflated from goods_search_history_list_item.
      */
-    class SearchHistoryAdapter extends CommonAdapter {
+    class SearchHistoryAdapter extends CommonHeaderFooterAdapter {
         private EasyActivity mActivity;
 
         // binds the native implementations of this class's methods
@@ -77,9 +77,9 @@ public class GoodsSearchActivity extends EasyEventActivity implements SwipeRefre
         }
 
         @Override
-        public native void a(ViewHolder holder, Object item, int position);
+        public native void convert(ViewHolder holder, Object item, int position);
 
-        public native void a(ViewHolder holder, String keyword, int position);
+        public native void bindKeyword(ViewHolder holder, String keyword, int position);
     }
 
 }

@@ -7,7 +7,7 @@ import cn.drabevex.android.alibctrade.AlibcTradeHelper;
 import cn.drabevex.android.taotoken.TaoToken;
 import cn.drabevex.android.taotoken.TaoTokenApi;
 import cn.drabevex.android.user.UserBase;
-import cn.drabevex.android.user.UserManager;
+import cn.drabevex.android.user.UserBaseUtils;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
@@ -40,7 +40,7 @@ public class GoodsUrlHelper
         if (TextUtils.isEmpty(url)) {
           String couponActivityId = goods.getCouponActivityId();
           String tbSpuId = goods.getTbSpuId();
-          String pid = AlibcTradeHelper.getPid(context);
+          String pid = AlibcTradeHelper.getAlibcPid(context);
           String src = SpUtils.getString2(context, "coupon_uland_src", "YOUR_ULAND_SRC");
           String fanLiParam = getFanLiParam(goods);
           url = new TextJoiner("https://uland.taobao.com/coupon/edetail?")
@@ -68,7 +68,7 @@ public class GoodsUrlHelper
   public static String buildShareUrl(Context context, Goods goods)
   {
     // When no user is read, the uid parameter is left out.
-    UserBase user = UserManager.readCurrentUser(context, false);
+    UserBase user = UserBaseUtils.getCurUser(context, false);
     String url;
     if (goods != null) {
       url = "http://coupons.example/daogou/item?id=" + goods.getGoodsId() + (user != null ? "&uid=" + user.getUserId() : "");
@@ -118,13 +118,13 @@ public class GoodsUrlHelper
         fixHelper.fixfunc(new int[]{7351, 7352, 7353});
       }
 
-      public native void a(ObjectResult<TaoToken> result, int id);
+      public native void onResponse(ObjectResult<TaoToken> result, int id);
 
       @Override
-      public native void a(Object result, int id);
+      public native void onResponse(Object result, int id);
 
       @Override
-      public native void a(Call call, Exception e, int id);
+      public native void onError(Call call, Exception e, int id);
     });
   }
   

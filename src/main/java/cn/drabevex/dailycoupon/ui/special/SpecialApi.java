@@ -58,13 +58,13 @@ public class SpecialApi {
         public abstract void onParsed(SpecialGoodsResult result, int tag);
 
         @Override
-        public native void onResponse(Object result, int tag);
+        public native void onSuccess(Object result, int tag);
 
         @Override
         public native void onFailure(Call call, Exception e, int tag);
 
         @Override
-        public native Object parseBody(Response response, int tag) throws Exception;
+        public native Object convertResponse(Response response, int tag) throws Exception;
     }
 
     /**

@@ -21,5 +21,5 @@ class SpecialGoodsListFragment$3 extends SpecialApi.SpecialResponseCallback {
     public native void onParsed(SpecialApi.SpecialGoodsResult result, int tag);
 
     @Override
-    public native void onResponse(Object result, int tag);
+    public native void onSuccess(Object result, int tag);
 }

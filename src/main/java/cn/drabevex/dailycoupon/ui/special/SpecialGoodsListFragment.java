@@ -18,7 +18,7 @@ import com.dalviria.easyandroid.EasyFragment;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
 import com.dalviria.easyandroid.view.squareview.SquareImageView;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
-import com.dalviria.easyandroid.view.swipetoloadlayout.listener.OnLoadListener;
+import com.dalviria.easyandroid.view.swipyrefreshlayout.OnLoadListener;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
 
 /**

@@ -25,5 +25,5 @@ class SpecialListActivity$2 extends UserCallback {
     public native void onResult(UserApi.LoginResult result, int tag);
 
     @Override
-    public native void onResponse(Object result, int tag);
+    public native void onSuccess(Object result, int tag);
 }

@@ -4,13 +4,13 @@ import cn.drabevex.android.R;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
-import com.dalviria.easyandroid.view.recyclerview.adapter.CommonAdapter;
-import com.dalviria.easyandroid.view.recyclerview.adapter.CommonViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 
 /**
  * List adapter that inflates special_list_item for each row.
  */
-public class SpecialListAdapter extends CommonAdapter {
+public class SpecialListAdapter extends CommonHeaderFooterAdapter {
 
     // method bodies are restored at runtime by fixHelper
     static {
@@ -30,10 +30,10 @@ public class SpecialListAdapter extends CommonAdapter {
     }
 
     /**
-     * Typed binder for one Special, separate from the Object-typed bindItem override.
+     * Typed binder for one Special, separate from the Object-typed convert override.
      */
-    public native void bindSpecial(CommonViewHolder holder, Special item, int position);
+    public native void bindSpecial(ViewHolder holder, Special item, int position);
 
     @Override
-    public native void bindItem(CommonViewHolder holder, Object item, int position);
+    public native void convert(ViewHolder holder, Object item, int position);
 }

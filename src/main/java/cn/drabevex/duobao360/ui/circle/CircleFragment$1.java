@@ -15,8 +15,8 @@ class CircleFragment$1 extends TitleBar.BaseAction {
     }
 
     CircleFragment$1(CircleFragment circleFragment, String string) {
-        this.fragment = circleFragment;
         super(string);
+        this.fragment = circleFragment;
     }
 
     @Override

@@ -14,8 +14,8 @@ class CircleFragment$3 extends DaogouApi.IndexDetailCallback {
         fixHelper.fixfunc(new int[]{9529, 9530});
     }
     CircleFragment$3(CircleFragment circleFragment) {
-        this.fragment = circleFragment;
         super();
+        this.fragment = circleFragment;
     }
     @Override
     public native void onSuccess(DaogouApi.IndexDetail data, int id);

@@ -14,8 +14,8 @@ class CircleFragment$4 extends DaogouApi.IndexDetailCallback {
     }
 
     CircleFragment$4(CircleFragment circleFragment) {
-        this.fragment = circleFragment;
         super();
+        this.fragment = circleFragment;
     }
     @Override
     public native void onSuccess(DaogouApi.IndexDetail data, int id);

@@ -21,7 +21,7 @@ import com.dalviria.easyandroid.bind.annotation.Bind;
 import com.dalviria.easyandroid.view.banner.EasyBannerIndicator;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
-import com.dalviria.easyandroid.view.swipetoloadlayout.listener.OnLoadListener;
+import com.dalviria.easyandroid.view.swipyrefreshlayout.OnLoadListener;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
 import com.dalviria.easyandroid.view.viewpager.EasyViewPager;
 

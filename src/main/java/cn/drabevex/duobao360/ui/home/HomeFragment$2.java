@@ -24,5 +24,5 @@ class HomeFragment$2 extends DaogouApi.HomeDetailCallback {
     public native void onSuccess(DaogouApi.HomeDetail result, int statusCode);
 
     @Override
-    public native void onResult(Object result, int statusCode);
+    public native void onSuccess(Object result, int statusCode);
 }

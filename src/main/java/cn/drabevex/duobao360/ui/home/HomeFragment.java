@@ -24,10 +24,10 @@ import com.dalviria.easyandroid.EasyFragment;
 import com.dalviria.easyandroid.bind.annotation.Bind;
 import com.dalviria.easyandroid.view.banner.EasyBannerIndicator;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
-import com.dalviria.easyandroid.view.recyclerview.adapter.CommonAdapter;
-import com.dalviria.easyandroid.view.recyclerview.adapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
-import com.dalviria.easyandroid.view.swipetoloadlayout.listener.OnLoadListener;
+import com.dalviria.easyandroid.view.swipyrefreshlayout.OnLoadListener;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
 import com.dalviria.easyandroid.view.viewpager.EasyViewPager;
 
@@ -152,7 +152,7 @@ public class HomeFragment extends EasyFragment implements SwipeRefreshLayout.OnR
      * This is an inner, non-static class, so each instance holds a reference to its enclosing
      * HomeFragment.
      */
-    class HomeHeadButtonAdapter extends CommonAdapter {
+    class HomeHeadButtonAdapter extends CommonHeaderFooterAdapter {
         static {
             fixHelper.fixfunc(new int[]{12336, 12337});
         }

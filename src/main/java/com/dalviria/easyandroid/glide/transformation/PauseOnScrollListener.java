@@ -3,13 +3,13 @@ package com.dalviria.easyandroid.glide.transformation;
 import android.widget.AbsListView;
 
 import com.ali.fixHelper;
-import com.bumptech.glide.o;
+import com.bumptech.glide.RequestManager;
 
 /**
  * 用于ListView等AbsListView滚动过程中自动停止Glide加载图片
  */
 public class PauseOnScrollListener implements AbsListView.OnScrollListener {
-    private o requestManager;
+    private RequestManager requestManager;
     private final boolean pauseOnScroll;
     private final boolean pauseOnFling;
     private final AbsListView.OnScrollListener scrollListener;
@@ -22,7 +22,7 @@ public class PauseOnScrollListener implements AbsListView.OnScrollListener {
     /**
      * Same as the four-argument form with scrollListener left null.
      */
-    public PauseOnScrollListener(o requestManager, boolean pauseOnScroll, boolean pauseOnFling) {
+    public PauseOnScrollListener(RequestManager requestManager, boolean pauseOnScroll, boolean pauseOnFling) {
         this(requestManager, pauseOnScroll, pauseOnFling, null);
     }
 
@@ -30,7 +30,7 @@ public class PauseOnScrollListener implements AbsListView.OnScrollListener {
      * pauseOnScroll and pauseOnFling are kept separately, one for each moving AbsListView scroll
      * state. scrollListener may be null.
      */
-    public PauseOnScrollListener(o requestManager, boolean pauseOnScroll, boolean pauseOnFling, AbsListView.OnScrollListener scrollListener) {
+    public PauseOnScrollListener(RequestManager requestManager, boolean pauseOnScroll, boolean pauseOnFling, AbsListView.OnScrollListener scrollListener) {
         this.requestManager = requestManager;
         this.pauseOnScroll = pauseOnScroll;
         this.pauseOnFling = pauseOnFling;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.dalviria.easyandroid.util.NetworkUtils;
-import com.dalviria.easyandroid.util.encryption.MD5Utils;
+import com.dalviria.easyandroid.util.crypto.Md5Utils;
 
 import java.io.File;
 
@@ -200,7 +200,7 @@ public class CacheUtils {
      */
     public static String getCacheEnCodeString(String md5) {
         if (md5 != null) {
-            return MD5Utils.md5(md5);
+            return Md5Utils.md5(md5);
         }
         return null;
     }

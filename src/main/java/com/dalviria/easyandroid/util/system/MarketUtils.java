@@ -17,7 +17,7 @@ public class MarketUtils {
             String marketUrl = "market://details?id=" + activity.getPackageName();
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(marketUrl));
-            if (AppInstallUtils.isIntentHandled(activity, intent)) {
+            if (ActivityUtils.hasIntentActivity(activity, intent)) {
                 activity.startActivity(intent);
             } else {
                 ToastUtils2.showResId(activity, R.string.tips_no_app_market);

@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.dalviria.easyandroid.util.PreferencesUtils;
-import com.dalviria.easyandroid.util.encryption.MD5Utils;
+import com.dalviria.easyandroid.util.crypto.Md5Utils;
 import com.dalviria.easyandroid.util.file.FileUtils;
 
 import java.io.File;
@@ -123,7 +123,7 @@ public class TrackUserNameUtils {
         String time = new DateTime().toString("yyyy-MM-dd HH:mm:ss");
         // Brand, model and build display are hashed together with the time. Two devices of the
         // same build generated in the same second would get the same name.
-        String result = MD5Utils.md5(Build.BRAND + "_" + Build.MODEL + "_" + Build.DISPLAY + "_" + time) + "_" + time;
+        String result = Md5Utils.md5(Build.BRAND + "_" + Build.MODEL + "_" + Build.DISPLAY + "_" + time) + "_" + time;
         return result.trim();
     }
 }

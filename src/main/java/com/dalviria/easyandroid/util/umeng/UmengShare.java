@@ -1,6 +1,7 @@
 package com.dalviria.easyandroid.util.umeng;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -22,8 +23,8 @@ import com.dalviria.easyandroid.http.HttpRequestHelper;
 import com.dalviria.easyandroid.util.SpUtils;
 import com.dalviria.easyandroid.util.ToastUtils2;
 import com.dalviria.easyandroid.util.crypto.AesUtils;
-import com.dalviria.easyandroid.util.system.AppInstallUtils;
-import com.dalviria.easyandroid.util.system.MessageUtils;
+import com.dalviria.easyandroid.util.system.ActivityUtils;
+import com.dalviria.easyandroid.util.system.ClipboardUtils;
 import com.dalviria.easyandroid.util.text.TextJoiner;
 
 import java.util.ArrayList;
@@ -128,8 +129,7 @@ public class UmengShare {
         // Unless social_enable reads "1", no board opens; title, summary and URL joined by two
         // spaces are copied instead.
         if (!TextUtils.equals(SpUtils.getString2(activity, "social_enable", activity.getString(R.string.social_enable)), "1")) {
-            MessageUtils
-                    .copyShareText(activity, title, new TextJoiner(title).append("  ").append(summary).append("  ").append(shareUrl).toString());
+            copyShareText(activity, title, new TextJoiner(title).append("  ").append(summary).append("  ").append(shareUrl).toString());
             return;
         }
         // Only platforms with a non-empty app id are listed; QQ brings QZONE and WEIXIN brings
@@ -162,14 +162,21 @@ public class UmengShare {
                         // Copied text uses single spaces and an empty title, unlike the
                         // disabled-sharing path above.
                         if (TextUtils.equals(snsPlatform.mKeyword, "umeng_social_copy")) {
-                            MessageUtils
-                                    .copyShareText(activity, "", new TextJoiner(title).append(" ").append(summary).append(" ").append(shareUrl)
+                            copyShareText(activity, "", new TextJoiner(title).append(" ").append(summary).append(" ").append(shareUrl)
                                             .toString());
                         }
                     }
                 }).open(new ShareBoardConfig().setCancelButtonVisibility(false));
 
 
+    }
+
+    /**
+     * Copies the text to the clipboard, labelled with the title, and tells the user.
+     */
+    private static void copyShareText(Activity activity, String title, String text) {
+        ClipboardUtils.setClip(activity, ClipData.newPlainText(title, text));
+        ToastUtils2.showText(activity, "已复制“" + text + "”到剪贴板");
     }
 
     /**
@@ -214,7 +221,7 @@ public class UmengShare {
      */
     public static boolean isPlatformInstalled(Activity activity, SHARE_MEDIA platform) {
         if (SHARE_MEDIA.QQ == platform || SHARE_MEDIA.QZONE == platform) {
-            boolean result = AppInstallUtils.isIntentAvailable(activity, activity.getPackageManager()
+            boolean result = ActivityUtils.hasIntentActivity(activity, activity.getPackageManager()
                     .getLaunchIntentForPackage("com.tencent.mobileqq"));
             if (!result) {
                 ToastUtils2.showText(activity, "请先安装QQ!");
@@ -222,7 +229,7 @@ public class UmengShare {
             return result;
         }
         if (SHARE_MEDIA.WEIXIN == platform || SHARE_MEDIA.WEIXIN_CIRCLE == platform) {
-            boolean result = AppInstallUtils.isIntentAvailable(activity, activity.getPackageManager()
+            boolean result = ActivityUtils.hasIntentActivity(activity, activity.getPackageManager()
                     .getLaunchIntentForPackage("com.tencent.mm"));
             if (!result) {
                 ToastUtils2.showText(activity, "请先安装微信!");
@@ -230,7 +237,7 @@ public class UmengShare {
             return result;
         }
         if (SHARE_MEDIA.SINA == platform) {
-            boolean result = AppInstallUtils.isIntentAvailable(activity, activity.getPackageManager()
+            boolean result = ActivityUtils.hasIntentActivity(activity, activity.getPackageManager()
                     .getLaunchIntentForPackage("com.sina.weibo"));
             if (!result) {
                 ToastUtils2.showText(activity, "请先安装微博!");

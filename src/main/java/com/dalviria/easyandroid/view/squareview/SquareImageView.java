@@ -37,7 +37,7 @@ public class SquareImageView extends AppCompatImageView {
     private int widthRatio =  1;
     private int heightRatio = 1;
 
-    public native void a(int widthRatio, int heightRatio);
+    public native void setSquareWeight(int widthRatio, int heightRatio);
 
     private boolean squareEnabled = true;
 

@@ -48,7 +48,7 @@ public class SquareLinearLayout extends LinearLayout {
 
     private boolean squareEnabled = true;
 
-    public native void a(int widthRatio, int heightRatio);
+    public native void setSquareWeight(int widthRatio, int heightRatio);
 
     public native void setSquareEnable(boolean enable);
 

@@ -49,7 +49,7 @@ public class SquareRelativeLayout extends RelativeLayout {
 
     private boolean squareEnabled = true;
 
-    public native void a(int widthRatio, int heightRatio);
+    public native void setSquareWeight(int widthRatio, int heightRatio);
 
     public native void setSquareEnable(boolean enable);
 

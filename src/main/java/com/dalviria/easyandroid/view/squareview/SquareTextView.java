@@ -40,7 +40,7 @@ public class SquareTextView extends AppCompatTextView {
 
     private boolean squareEnabled = true;
 
-    public native void a(int widthRatio, int heightRatio);
+    public native void setSquareWeight(int widthRatio, int heightRatio);
 
     public native void setSquareEnable(boolean enable);
 

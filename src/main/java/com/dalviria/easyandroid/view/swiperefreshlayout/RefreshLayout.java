@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.dalviria.easyandroid.view.swipetoloadlayout.base.OnLoadListener;
+import com.dalviria.easyandroid.view.swipyrefreshlayout.OnLoadListener;
 
 import java.util.List;
 
@@ -17,6 +17,8 @@ import java.util.List;
 public class RefreshLayout extends SwipeRefreshLayout {
 
     private OnLoadListener loadListener;
+
+    private OnRefreshListener refreshListener;
 
     /**
      * 是否可以加载更多
@@ -89,4 +91,27 @@ public class RefreshLayout extends SwipeRefreshLayout {
     private boolean refreshEnabled = false;
 
     public native void setLoading(boolean refreshing);
+
+    /**
+     * Keeps the listener so startRefresh can call it; SwipeRefreshLayout calls it only on a pull.
+     */
+    @Override
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        super.setOnRefreshListener(listener);
+        refreshListener = listener;
+    }
+
+    /**
+     * Shows the spinner and runs the refresh listener, as a pull by the user would.
+     */
+    public void startRefresh() {
+        setRefreshing(true);
+        if (refreshListener != null) {
+            refreshListener.onRefresh();
+        }
+    }
+
+    public void stopRefresh() {
+        setRefreshing(false);
+    }
 }

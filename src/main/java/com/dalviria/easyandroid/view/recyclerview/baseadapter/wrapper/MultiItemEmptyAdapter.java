@@ -77,7 +77,7 @@ public class MultiItemEmptyAdapter<T> extends MultiItemTypeAdapter {
 
         if (isEmptyView() && viewType == ITEM_TYPE_EMPTY) {
             // Wraps the supplied View itself; nothing is inflated from a layout.
-            return ViewHolder.createViewHolder(mContext, mEmptyView);
+            return ViewHolder.createViewHolder(activity, mEmptyView);
         }
 
         return super.onCreateViewHolder(parent, viewType);

@@ -214,7 +214,7 @@ public class MultiItemHeaderFooterAdapter<T> extends MultiItemTypeAdapter {
 
         if (delegate != null) {
             // Wraps the stored View itself rather than inflating a new one.
-            holder = ViewHolder.createViewHolder(mContext, delegate.getItemView());
+            holder = ViewHolder.createViewHolder(activity, delegate.getItemView());
         } else {
             holder = super.onCreateViewHolder(parent, viewType);
         }

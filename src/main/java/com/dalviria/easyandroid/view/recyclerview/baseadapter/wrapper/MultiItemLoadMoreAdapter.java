@@ -81,7 +81,7 @@ public class MultiItemLoadMoreAdapter<T> extends MultiItemTypeAdapter {
 
         // Reached only with a load-more view set, since this type is returned only then.
         if (viewType == ITEM_TYPE_LOAD_MORE) {
-            return ViewHolder.createViewHolder(mContext, mLoadMoreView);
+            return ViewHolder.createViewHolder(activity, mLoadMoreView);
         }
 
         return super.onCreateViewHolder(parent, viewType);
@@ -94,7 +94,7 @@ public class MultiItemLoadMoreAdapter<T> extends MultiItemTypeAdapter {
             if (mOnLoadMoreListener != null) {
                 // Fires each time the last row is bound, not once per page, so the listener must
                 // tolerate repeated calls.
-                mOnLoadMoreListener.onLoadMore(OnLoadListener.REQUEST_PAGE);
+                mOnLoadMoreListener.onLoad();
             }
             // The load-more view has no data to bind.
             return;

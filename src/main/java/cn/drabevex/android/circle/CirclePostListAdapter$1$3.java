@@ -1,1 +1,0 @@
-package cn.drabevex.android.circle;
