@@ -5,13 +5,15 @@ import android.content.Context;
 import com.ali.fixHelper;
 import com.umeng.message.entity.UMessage;
 
+/**
+ * Acts on a custom push message on the main thread: opens its target.
+ */
 class EasyApplication$1$1 implements Runnable {
     final EasyApplication$1  outer;
     final UMessage        message;
     final Context         context;
 
     static {
-        // binds the native method body below
         fixHelper.fixfunc(new int[]{5690, 1});
     }
 
@@ -22,5 +24,7 @@ class EasyApplication$1$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        EasyApplication.openMessage(context, message);
+    }
 }

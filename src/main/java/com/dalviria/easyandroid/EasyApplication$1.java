@@ -2,16 +2,21 @@ package com.dalviria.easyandroid;
 
 import android.app.Notification;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.ali.fixHelper;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
 
+/**
+ * Push message handler: a custom message is acted on on the main thread; notifications keep the
+ * default look.
+ */
 class EasyApplication$1 extends UmengMessageHandler {
     final EasyApplication application;
 
     static {
-        // binds the native method bodies below
         fixHelper.fixfunc(new int[]{9918, 9919});
     }
 
@@ -21,8 +26,12 @@ class EasyApplication$1 extends UmengMessageHandler {
     }
 
     @Override
-    public native void dealWithCustomMessage(Context context, UMessage msg);
+    public void dealWithCustomMessage(Context context, UMessage msg) {
+        new Handler(Looper.getMainLooper()).post(new EasyApplication$1$1(this, msg, context));
+    }
 
     @Override
-    public native Notification getNotification(Context context, UMessage msg);
+    public Notification getNotification(Context context, UMessage msg) {
+        return super.getNotification(context, msg);
+    }
 }

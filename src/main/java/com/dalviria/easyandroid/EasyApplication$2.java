@@ -6,11 +6,13 @@ import com.ali.fixHelper;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.entity.UMessage;
 
+/**
+ * Push notification click: opens the message's target.
+ */
 class EasyApplication$2 extends UmengNotificationClickHandler {
     final EasyApplication application;
 
     static {
-        // binds the native method body below
         fixHelper.fixfunc(new int[]{9932, 1});
     }
 
@@ -20,5 +22,7 @@ class EasyApplication$2 extends UmengNotificationClickHandler {
     }
 
     @Override
-    public native void dealWithCustomAction(Context context, UMessage msg);
+    public void dealWithCustomAction(Context context, UMessage msg) {
+        EasyApplication.openMessage(context, msg);
+    }
 }

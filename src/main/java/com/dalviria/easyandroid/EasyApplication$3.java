@@ -1,13 +1,19 @@
 package com.dalviria.easyandroid;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.util.LogUtils;
+import com.dalviria.easyandroid.util.SpUtils;
+import com.dalviria.easyandroid.util.umeng.UmengPush;
 import com.umeng.message.IUmengRegisterCallback;
 
+/**
+ * Push registration result: the device token is logged (the push agent keeps it, and requests send
+ * it as deviceToken), and the stored user's alias is bound to the device.
+ */
 class EasyApplication$3 implements IUmengRegisterCallback {
     final EasyApplication application;
 
     static {
-        // binds the native method bodies below
         fixHelper.fixfunc(new int[]{9615, 9616});
     }
 
@@ -16,8 +22,14 @@ class EasyApplication$3 implements IUmengRegisterCallback {
     }
 
     @Override
-    public native void onSuccess(String deviceToken);
+    public void onSuccess(String deviceToken) {
+        LogUtils.logInfo("push registered, device token: " + deviceToken);
+        UmengPush.addExclusiveAlias2(application, SpUtils.getString2(application, UmengPush.pushAliasKey, ""),
+                UmengPush.appTag);
+    }
 
     @Override
-    public native void onFailure(String s, String s1);
+    public void onFailure(String s, String s1) {
+        LogUtils.logError("push registration failed: " + s + " " + s1);
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.util.umeng.UmengAnalytics;
 
 /**
  * 基类Fragment
@@ -16,29 +17,69 @@ public class EasyFragment extends Fragment {
     protected boolean hasInit;
 
     static {
-        // binds the native method bodies below
         fixHelper.fixfunc(new int[]{9193, 9194, 9195, 9196, 9197, 9198, 9199, 9200});
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (EasyActivity) getActivity();
+    }
+
+    /**
+     * In a FragmentPagerAdapter the hint comes before the fragment is resumed (handled in onResume)
+     * and again when its page is chosen: the data is loaded the first time the resumed fragment is
+     * visible.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && isResumed() && !hasInit) {
+            hasInit = true;
+            onInitData();
+        }
+    }
+
+    /**
+     * Called once, when the fragment is first visible: load its data here.
+     */
+    public void onInitData() {
+    }
 
     @Override
-    public native void setUserVisibleHint(boolean isVisibleToUser);
-
-    public native void onInitData();
-
-    @Override
-    public native void onResume();
-
-    @Override
-    public native void onPause();
-
-    public native EasyActivity getEasyActivty();
+    public void onResume() {
+        super.onResume();
+        UmengAnalytics.pageStart(getClass().getSimpleName());
+        if (getUserVisibleHint() && !hasInit) {
+            hasInit = true;
+            onInitData();
+        }
+    }
 
     @Override
-    public native void startActivity(Intent intent);
+    public void onPause() {
+        super.onPause();
+        UmengAnalytics.pageEnd(getClass().getSimpleName());
+    }
 
+    public EasyActivity getEasyActivty() {
+        return activity;
+    }
+
+    /**
+     * Screens are started by the activity, whose animation they get.
+     */
     @Override
-    public native void startActivityForResult(Intent intent, int requestCode);
+    public void startActivity(Intent intent) {
+        getEasyActivty().startActivity(intent);
+    }
+
+    /**
+     * Started by the activity: the result reaches this fragment when the activity's
+     * isActivityResultToFragment() is true.
+     */
+    @Override
+    public void startActivityForResult(Intent intent, int requestCode) {
+        getEasyActivty().startActivityForResult(intent, requestCode);
+    }
 }

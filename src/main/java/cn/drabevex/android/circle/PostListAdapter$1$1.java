@@ -1,6 +1,12 @@
 package cn.drabevex.android.circle;
 
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import cn.drabevex.android.R;
+
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.eventbus.ui.SimpleResult;
 import com.dalviria.easyandroid.http.callback.ResultCallback;
 
@@ -14,16 +20,36 @@ class PostListAdapter$1$1 extends ResultCallback
 	}
 
 	/**
-	 * listener refers back to the PostListAdapter$1 that holds the row and post. Both methods are
-	 * native.
+	 * listener refers back to the PostListAdapter$1 that holds the row and post.
 	 */
 	PostListAdapter$1$1(PostListAdapter$1 outer)
 	{
 		this.listener = outer;
 	}
 
-	public native void handleEvent(SimpleResult result, int id);
+	/**
+	 * On success the post is stored as upvoted and its row, if it still shows the post, counts one
+	 * more; else the server's message (or a general one) is shown.
+	 */
+	public void handleEvent(SimpleResult result, int id) {
+		EasyActivity activity = PostListAdapter.access$5000(listener.adapter);
+		if (result.isSuccess()) {
+			PostReadStore.setPostRead(activity, listener.post, true);
+			TextView upvoteView = listener.holder.getView(R.id.circle_post_list_item_upvote);
+			if (upvoteView.getTag() == listener.post) {
+				upvoteView.setSelected(true);
+				upvoteView.setText(activity.getString(R.string.widgets_post_upvote_count, listener.post.getPostUpvote() + 1));
+			}
+		} else {
+			activity.showToast(TextUtils.isEmpty(result.getDesc()) ? activity.getString(R.string.widgets_post_upvote_failed) : result.getDesc());
+		}
+	}
 
+	/**
+	 * Both a reply and a failed request (a failed SimpleResult) arrive here.
+	 */
 	@Override
-	public native void onSuccess(Object result, int id);
+	public void onSuccess(Object result, int id) {
+		handleEvent((SimpleResult) result, id);
+	}
 }

@@ -3,6 +3,7 @@ package cn.drabevex.android.circle;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
 
 class PostListAdapter$1 implements View.OnClickListener {
@@ -15,7 +16,7 @@ class PostListAdapter$1 implements View.OnClickListener {
 	}
 
 	/**
-	 * Captures the adapter, the row holder and the post at bind time. onClick is native.
+	 * Captures the adapter, the row holder and the post at bind time.
 	 */
 	PostListAdapter$1(PostListAdapter adapter, ViewHolder holder, CirclePost post) {
 		this.adapter = adapter;
@@ -23,7 +24,15 @@ class PostListAdapter$1 implements View.OnClickListener {
 		this.post = post;
 	}
 
+	/**
+	 * Upvotes the post, unless this device already did.
+	 */
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		EasyActivity activity = PostListAdapter.access$4900(adapter);
+		if (!PostReadStore.isPostRead(activity, post)) {
+			CircleApi.upvotePost(activity, post.getPostId()).execute(new PostListAdapter$1$1(this));
+		}
+	}
 
 }

@@ -3,6 +3,7 @@ package cn.drabevex.android.circle;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.IntentRouter;
 
 class PostListAdapter$2 implements View.OnClickListener {
     final PostListAdapter adapter;
@@ -13,13 +14,19 @@ class PostListAdapter$2 implements View.OnClickListener {
 	}
 
 	/**
-	 * Holds only the adapter and the post, with no row holder. onClick is native.
+	 * Holds only the adapter and the post, with no row holder.
 	 */
 	PostListAdapter$2(PostListAdapter adapter, CirclePost post) {
         this.adapter = adapter;
         this.post = post;
 	}
 
+	/**
+	 * Opens CirclePostDetailActivity with the post's title and its postId in the "args" extra.
+	 */
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		IntentRouter.open(PostListAdapter.access$5100(adapter), post.getPostTitle(), IntentRouter.TYPE_CLASS,
+				CirclePostDetailActivity.class.getName(), "postId=" + post.getPostId());
+	}
 }

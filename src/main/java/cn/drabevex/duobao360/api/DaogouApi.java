@@ -11,6 +11,8 @@ import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.http.HttpRequestHelper;
 import com.dalviria.easyandroid.http.callback.ProgressListener;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -69,11 +71,10 @@ public class DaogouApi {
 	}
 
 	/**
-	 * Subclasses implement the typed onSuccess(HomeDetail); the Object overload, failure handling
-	 * and parsing are native.
+	 * Subclasses implement the typed onSuccess(HomeDetail); the reply is parsed into a HomeDetail
+	 * and a failed request is handed on as a HomeDetail with code -1.
 	 */
 	public static abstract class HomeDetailCallback extends ProgressListener {
-		// Native method bodies are bound at runtime by fixHelper.
 		static {
 			fixHelper.fixfunc(new int[]{2781, 2782, 2783, 2784});
 		}
@@ -81,15 +82,37 @@ public class DaogouApi {
 		public abstract void onSuccess(HomeDetail data, int id);
 
 		@Override
-		public native void onSuccess(Object data, int id);
+		public void onSuccess(Object data, int id) {
+			onSuccess((HomeDetail) data, id);
+		}
 
 		@Override
-		public native void onFailure(Call call, Exception e, int id);
+		public void onFailure(Call call, Exception e, int id) {
+			onSuccess(new HomeDetail(-1, "", 0, null, null, null, null, null), id);
+		}
 
 		@Override
-		public native Object convertResponse(Response response, int id) throws Exception;
+		public Object convertResponse(Response response, int id) throws Exception {
+			return parseHomeDetail(response, id);
+		}
 
-		public native HomeDetail parseHomeDetail(Response response, int id) throws Exception;
+		/**
+		 * Code and message come from the envelope, the lists from "data". A reply without code, or
+		 * with a code other than 0, gives that code (or -1) and null lists.
+		 */
+		public HomeDetail parseHomeDetail(Response response, int id) throws Exception {
+			JsonObject json = HttpRequestHelper.toJsonObject(response);
+			if (!json.has("code")) {
+				return new HomeDetail(-1, "", 0, null, null, null, null, null);
+			}
+			int code = json.get("code").getAsInt();
+			String message = json.has("message") ? json.get("message").getAsString() : "";
+			if (code != 0 || !json.has("data") || !json.get("data").isJsonObject()) {
+				return new HomeDetail(code, message, 0, null, null, null, null, null);
+			}
+			HomeDetail data = new Gson().fromJson(json.get("data"), HomeDetail.class);
+			return new HomeDetail(code, message, data.totalPages, data.banners, data.topSpecials, data.newSpecials, data.hotSpecials, data.goods);
+		}
 	}
 
 	/**
@@ -115,7 +138,6 @@ public class DaogouApi {
 	 * Same shape as HomeDetailCallback, but it delivers an IndexDetail.
 	 */
 	public static abstract class IndexDetailCallback extends ProgressListener {
-		// Native method bodies are bound at runtime by fixHelper.
 		static {
 			fixHelper.fixfunc(new int[]{2827, 2828, 2829, 2830});
 		}
@@ -123,14 +145,35 @@ public class DaogouApi {
 		public abstract void onSuccess(IndexDetail data, int id);
 
 		@Override
-		public native void onSuccess(Object data, int id);
+		public void onSuccess(Object data, int id) {
+			onSuccess((IndexDetail) data, id);
+		}
 
 		@Override
-		public native void onFailure(Call call, Exception e, int id);
+		public void onFailure(Call call, Exception e, int id) {
+			onSuccess(new IndexDetail(-1, "", null, null, null), id);
+		}
 
 		@Override
-		public native Object convertResponse(Response response, int id) throws Exception;
+		public Object convertResponse(Response response, int id) throws Exception {
+			return parseIndexDetail(response, id);
+		}
 
-		public native IndexDetail parseIndexDetail(Response response, int id) throws Exception;
+		/**
+		 * Same rules as parseHomeDetail.
+		 */
+		public IndexDetail parseIndexDetail(Response response, int id) throws Exception {
+			JsonObject json = HttpRequestHelper.toJsonObject(response);
+			if (!json.has("code")) {
+				return new IndexDetail(-1, "", null, null, null);
+			}
+			int code = json.get("code").getAsInt();
+			String message = json.has("message") ? json.get("message").getAsString() : "";
+			if (code != 0 || !json.has("data") || !json.get("data").isJsonObject()) {
+				return new IndexDetail(code, message, null, null, null);
+			}
+			IndexDetail data = new Gson().fromJson(json.get("data"), IndexDetail.class);
+			return new IndexDetail(code, message, data.specials, data.circles, data.circlePosts);
+		}
 	}
 }

@@ -9,6 +9,9 @@ import android.util.SparseArray;
 import android.widget.RadioGroup;
 
 import cn.drabevex.duobao360.R;
+import cn.drabevex.duobao360.ui.circle.CircleFragment;
+import cn.drabevex.duobao360.ui.home.HomeFragment;
+import cn.drabevex.duobao360.ui.user.UserMineFragment;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.bind.annotation.Bind;
@@ -30,30 +33,53 @@ public class MainActivity extends EasyMainActivity implements ViewPager.OnPageCh
 
 	private MainPagerAdapter mPagerAdapter;
 
-	// Native method bodies are bound at runtime by fixHelper.
 	static {
 		fixHelper.fixfunc(new int[]{3750, 3751, 3752, 3753, 3754, 3755, 3756});
 	}
 
+	/**
+	 * Three tabs, Home, Circle and Mine: the radio buttons (in this order in the radio group) and
+	 * the pager pages.
+	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main_activity);
+		mPagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), mRadioGroup.getChildCount());
+		mViewPager.setAdapter(mPagerAdapter);
+		mViewPager.addOnPageChangeListener(this);
+		mRadioGroup.setOnCheckedChangeListener(this);
+		onPageSelected(mViewPager.getCurrentItem());
+	}
 
 	@Override
-	protected native void onResume();
+	protected void onResume() {
+		super.onResume();
+	}
 
 	@Override
-	public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
 
 	@Override
-	public native void onPageSelected(int position);
+	public void onPageSelected(int position) {
+		mRadioGroup.check(mRadioGroup.getChildAt(position).getId());
+	}
 
 	@Override
-	public native void onPageScrollStateChanged(int state);
+	public void onPageScrollStateChanged(int state) {
+	}
 
 	@Override
-	public native void onCheckedChanged(RadioGroup group, int checkedId);
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		setCurItem(group.indexOfChild(group.findViewById(checkedId)));
+	}
 
-	public native void setCurItem(int position);
+	public void setCurItem(int position) {
+		if (position >= 0 && mViewPager.getCurrentItem() != position) {
+			mViewPager.setCurrentItem(position, false);
+		}
+	}
 
 	/**
 	 * Pager adapter for the main tabs; the page count is fixed by the constructor argument.
@@ -80,14 +106,41 @@ public class MainActivity extends EasyMainActivity implements ViewPager.OnPageCh
 		}
 
 		@Override
-		public native Fragment getItem(int position);
+		public Fragment getItem(int position) {
+			Fragment fragment = fragments.get(position);
+			if (fragment == null) {
+				fragment = createFragment(position);
+				fragments.put(position, fragment);
+			}
+			return fragment;
+		}
 
 		@Override
-		public native int getCount();
+		public int getCount() {
+			return tabCount;
+		}
 
 		@Override
-		public native CharSequence getPageTitle(int position);
+		public CharSequence getPageTitle(int position) {
+			switch (position) {
+				case 0:
+					return getString(R.string.base_main_tab_home);
+				case 1:
+					return getString(R.string.base_main_tab_circle);
+				default:
+					return getString(R.string.base_main_tab_mine);
+			}
+		}
 
-		public native Fragment createFragment(int position);
+		public Fragment createFragment(int position) {
+			switch (position) {
+				case 0:
+					return HomeFragment.newInstance();
+				case 1:
+					return CircleFragment.newInstance();
+				default:
+					return UserMineFragment.newInstance();
+			}
+		}
 	}
 }

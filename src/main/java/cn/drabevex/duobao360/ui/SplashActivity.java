@@ -4,20 +4,23 @@ import android.content.Intent;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.ui.EasySplashActivity;
+import com.dalviria.easyandroid.util.umeng.UmengShare;
 
 /**
- * Splash screen; the work on preload completion and the intent for the main screen are both
- * native.
+ * Splash screen: leads to MainActivity; the share platforms take the app ids the preload stored.
  */
 public class SplashActivity extends EasySplashActivity {
-	// Native method bodies are bound at runtime by fixHelper.
 	static {
 		fixHelper.fixfunc(new int[]{6759, 6760});
 	}
 
 	@Override
-	public native void onPreloadFinish();
+	public void onPreloadFinish() {
+		UmengShare.configurePlatforms(this);
+	}
 
 	@Override
-	public native Intent getMainActivityIntent();
+	public Intent getMainActivityIntent() {
+		return new Intent(this, MainActivity.class);
+	}
 }

@@ -2,14 +2,16 @@ package com.dalviria.easyandroid.http;
 
 import com.ali.fixHelper;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import okhttp3.Response;
 
 /**
- * Callable bound to the GetRequest it was created with. Both native methods act on that request.
+ * Source of GetRequest.observeResponse: runs the request when subscribed.
  */
 class HttpRequestHelper$GetRequest$1 implements Callable {
     final HttpRequestHelper.GetRequest request;
@@ -23,7 +25,18 @@ class HttpRequestHelper$GetRequest$1 implements Callable {
     }
 
     @Override
-    public native Object call() throws Exception;
+    public Object call() throws Exception {
+        return createResponseSingle();
+    }
 
-    public native ObservableSource<Response> createResponseSingle() throws Exception;
+    /**
+     * A request that got no response ends the stream with an IOException.
+     */
+    public ObservableSource<Response> createResponseSingle() throws Exception {
+        Response response = request.execute();
+        if (response == null) {
+            return Observable.error(new IOException("no response"));
+        }
+        return Observable.just(response);
+    }
 }

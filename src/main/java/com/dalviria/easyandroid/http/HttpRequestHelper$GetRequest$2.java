@@ -3,12 +3,13 @@ package com.dalviria.easyandroid.http;
 import com.ali.fixHelper;
 import com.google.gson.JsonObject;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 import java.util.concurrent.Callable;
 
 /**
- * Callable bound to the GetRequest it was created with. Both native methods act on that request.
+ * Source of GetRequest.observeJson: runs the request when subscribed.
  */
 class HttpRequestHelper$GetRequest$2 implements Callable {
     final HttpRequestHelper.GetRequest request;
@@ -22,7 +23,11 @@ class HttpRequestHelper$GetRequest$2 implements Callable {
     }
 
     @Override
-    public native Object call() throws Exception;
+    public Object call() throws Exception {
+        return createJsonSingle();
+    }
 
-    public native ObservableSource<JsonObject> createJsonSingle() throws Exception;
+    public ObservableSource<JsonObject> createJsonSingle() throws Exception {
+        return Observable.just(request.executeJson());
+    }
 }

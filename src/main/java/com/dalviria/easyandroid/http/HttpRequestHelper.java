@@ -30,6 +30,7 @@ import com.dalviria.easyandroid.util.umeng.UmengPush;
 import io.reactivex.Observable;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -37,11 +38,27 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class HttpRequestHelper {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
+
+    /**
+     * The one client of every request.
+     */
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .build();
 
     private HttpRequestHelper() {
 
@@ -181,9 +198,13 @@ public class HttpRequestHelper {
             }
 
             @Override
-            public native int compare(Object lhs, Object rhs);
+            public int compare(Object lhs, Object rhs) {
+                return compareStrings((String) lhs, (String) rhs);
+            }
 
-            public native int compareStrings(final String lhsStr, final String rhsStr);
+            public int compareStrings(final String lhsStr, final String rhsStr) {
+                return lhsStr.compareTo(rhsStr);
+            }
         });
 
         StringBuilder builder = new StringBuilder();
@@ -297,6 +318,18 @@ public class HttpRequestHelper {
         });
     }
 
+    /**
+     * Runs the request on the shared client; null when it could not be sent or answered.
+     */
+    static Response call(Request request) {
+        try {
+            return CLIENT.newCall(request).execute();
+        } catch (IOException e) {
+            LogUtils.logException(e, e.getMessage());
+        }
+        return null;
+    }
+
     public static class PostRequest {
 
 
@@ -304,6 +337,7 @@ public class HttpRequestHelper {
         private String url;
         private File file;
         private ArrayMap<String, String> params;
+        private ProgressListener progressListener;
 
         static {
             // Runs once when the class loads, before any request is built.
@@ -314,25 +348,70 @@ public class HttpRequestHelper {
             this.context = context;
         }
 
-        public native PostRequest url(String url);
+        public PostRequest url(String url) {
+            this.url = url;
+            return this;
+        }
 
-        public native PostRequest params(ArrayMap<String, String> params);
+        public PostRequest params(ArrayMap<String, String> params) {
+            this.params = params;
+            return this;
+        }
 
-        public native PostRequest file(File file);
+        public PostRequest file(File file) {
+            this.file = file;
+            return this;
+        }
 
-        public native Response execute();
+        /**
+         * Posts the signed params to the resolved url: as a form, or with a file as multipart with
+         * the file in the part "file". Blocks; null when the request failed.
+         */
+        public Response execute() {
+            ArrayMap<String, String> signedParams = addSignedParams(context, params);
+            RequestBody body;
+            if (file != null) {
+                MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+                for (int i = 0; i < signedParams.size(); i++) {
+                    builder.addFormDataPart(signedParams.keyAt(i), String.valueOf(signedParams.valueAt(i)));
+                }
+                builder.addFormDataPart("file", file.getName(),
+                        RequestBody.create(MediaType.parse("application/octet-stream"), file));
+                body = builder.build();
+            } else {
+                FormBody.Builder builder = new FormBody.Builder();
+                for (int i = 0; i < signedParams.size(); i++) {
+                    builder.add(signedParams.keyAt(i), String.valueOf(signedParams.valueAt(i)));
+                }
+                body = builder.build();
+            }
+            return call(new Request.Builder().url(resolveUrl(context, url)).post(body).build());
+        }
 
         public void execute(ProgressListener callback) {
             enqueue(this::execute, callback);
         }
 
-        public native JsonObject executeJson();
+        public JsonObject executeJson() {
+            return toJsonObject(execute());
+        }
 
-        public native Observable<Response> observeResponse();
+        /**
+         * The request runs on subscription, on the subscriber's scheduler.
+         */
+        @SuppressWarnings("unchecked")
+        public Observable<Response> observeResponse() {
+            return Observable.defer(new HttpRequestHelper$PostRequest$1(this));
+        }
 
-        public native Observable<JsonObject> observeJson();
+        @SuppressWarnings("unchecked")
+        public Observable<JsonObject> observeJson() {
+            return Observable.defer(new HttpRequestHelper$PostRequest$2(this));
+        }
 
-        public native void setProgressListener(ProgressListener progressListener);
+        public void setProgressListener(ProgressListener progressListener) {
+            this.progressListener = progressListener;
+        }
     }
 
     public static class GetRequest {
@@ -340,6 +419,7 @@ public class HttpRequestHelper {
         private Context context;
         private String url;
         private String body;
+        private ProgressListener progressListener;
 
         static {
             fixHelper.fixfunc(new int[]{3293, 3294, 3295, 3296, 3297, 3298, 3299});
@@ -349,23 +429,45 @@ public class HttpRequestHelper {
             this.context = context;
         }
 
-        public native GetRequest url(String url);
+        public GetRequest url(String url) {
+            this.url = url;
+            return this;
+        }
 
-        public native GetRequest body(String body);
+        public GetRequest body(String body) {
+            this.body = body;
+            return this;
+        }
 
-        public native Response execute();
+        /**
+         * Gets the url as given (absolute); a body, when set, goes along as its query string, as a GET
+         * carries no body. Blocks; null when the request failed.
+         */
+        public Response execute() {
+            return call(new Request.Builder().url(appendQuery(url, body)).get().build());
+        }
 
         public void execute(ProgressListener callback) {
             enqueue(this::execute, callback);
         }
 
-        public native JsonObject executeJson();
+        public JsonObject executeJson() {
+            return toJsonObject(execute());
+        }
 
-        public native Observable<Response> observeResponse();
+        @SuppressWarnings("unchecked")
+        public Observable<Response> observeResponse() {
+            return Observable.defer(new HttpRequestHelper$GetRequest$1(this));
+        }
 
-        public native Observable<JsonObject> observeJson();
+        @SuppressWarnings("unchecked")
+        public Observable<JsonObject> observeJson() {
+            return Observable.defer(new HttpRequestHelper$GetRequest$2(this));
+        }
 
-        public native void setProgressListener(ProgressListener progressListener);
+        public void setProgressListener(ProgressListener progressListener) {
+            this.progressListener = progressListener;
+        }
     }
 
 }

@@ -5,7 +5,11 @@ import android.view.KeyEvent;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyWebFragment;
+import com.dalviria.easyandroid.R;
 import com.dalviria.easyandroid.eventbus.ui.EasyEventActivity;
+import com.dalviria.easyandroid.util.ToastUtils;
+import com.dalviria.easyandroid.util.umeng.UmengPush;
+import com.dalviria.easyandroid.util.umeng.UmengShare;
 
 /**
  * Main screen built on EasyEventActivity; onEventMainThread takes EasyWebFragment.WebEvent
@@ -14,27 +18,64 @@ import com.dalviria.easyandroid.eventbus.ui.EasyEventActivity;
 public class EasyMainActivity extends EasyEventActivity{
 
     static {
-        // Runs once at class load, before any native method here can be invoked.
         fixHelper.fixfunc(new int[]{2609, 2610, 2611, 2612, 2613, 2614, 2615});
     }
 
+    /**
+     * The main screen hears events also while other screens cover it.
+     */
     @Override
-    protected native boolean isEventBusUnRegisteredWhenPause();
+    protected boolean isEventBusUnRegisteredWhenPause() {
+        return false;
+    }
 
-    public native void onEventMainThread(EasyWebFragment.WebEvent event);
+    /**
+     * A web page's event; it carries nothing the main screen acts on (it is also the receiver that
+     * EventBus 2 needs to register the screen).
+     */
+    public void onEventMainThread(EasyWebFragment.WebEvent event) {
+    }
+
+    /**
+     * The tabs' fragments start screens through the activity and get their results.
+     */
+    @Override
+    public boolean isActivityResultToFragment() {
+        return true;
+    }
+
+    /**
+     * Results go to the tabs (EasyActivity) and to the share and login platforms.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UmengShare.handleActivityResult(this, requestCode, resultCode, data);
+    }
+
+    /**
+     * The app is started: push is switched on or off as the user chose.
+     */
+    @Override
+    public void onInitData() {
+        super.onInitData();
+        UmengPush.enablePushWithCallback(this, null);
+    }
+
+    /**
+     * Back twice within 3 s leaves the app; the first shows a tip.
+     */
+    @Override
+    public void onBackPressed() {
+        ToastUtils.showToast(this, getString(R.string.base_main_exit_tips));
+    }
 
     @Override
-    public native boolean isActivityResultToFragment();
-
-    @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
-
-    @Override
-    public native void onInitData();
-
-    @Override
-    public native void onBackPressed();
-
-    @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            onBackPressed();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 }

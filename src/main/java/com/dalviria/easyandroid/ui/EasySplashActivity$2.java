@@ -1,13 +1,15 @@
 package com.dalviria.easyandroid.ui;
 
 import cn.drabevex.android.user.UserApi;
+import cn.drabevex.android.user.UserBaseUtils;
 import cn.drabevex.android.user.UserCallback;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
 
 /**
- * UserCallback that keeps the splash activity in splashActivity; both result overloads are native.
+ * Result of the splash's token login: UserCallback stores the refreshed user; a token the server
+ * refuses (11001/11002) logs the stored user out.
  */
 class EasySplashActivity$2 extends UserCallback {
     final EasySplashActivity splashActivity;
@@ -25,8 +27,14 @@ class EasySplashActivity$2 extends UserCallback {
     }
 
     @Override
-    public native void onResult(UserApi.LoginResult result, int requestType);
+    public void onResult(UserApi.LoginResult result, int requestType) {
+        if (result.code == 11001 || result.code == 11002) {
+            UserBaseUtils.setCurUser(splashActivity, null);
+        }
+    }
 
     @Override
-    public native void onSuccess(Object result, int requestType);
+    public void onSuccess(Object result, int requestType) {
+        super.onSuccess(result, requestType);
+    }
 }

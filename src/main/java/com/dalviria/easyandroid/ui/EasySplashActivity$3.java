@@ -1,19 +1,24 @@
 package com.dalviria.easyandroid.ui;
 
+import cn.drabevex.android.preload.Preload;
+
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.eventbus.ui.ListResult;
+import com.dalviria.easyandroid.http.HttpRequestHelper;
+import com.dalviria.easyandroid.util.SpUtils;
 import com.google.gson.JsonObject;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
- * Raw Consumer: accept receives Object, and a separate overload a takes a JsonObject.
+ * The preload list's reply {code, message, data: [{key, value}]}: each pair is stored as a
+ * preference, then the splash hears onPreloadFinish (also when the list could not be had).
  */
 class EasySplashActivity$3 implements Consumer {
     final EasySplashActivity splashActivity;
 
     static {
-        // Runs once at class load, before either native method can be invoked.
         fixHelper.fixfunc(new int[]{11642, 11643});
     }
 
@@ -22,7 +27,17 @@ class EasySplashActivity$3 implements Consumer {
     }
 
     @Override
-    public native void accept(@NonNull Object obj) throws Exception;
+    public void accept(@NonNull Object obj) throws Exception {
+        a((JsonObject) obj);
+    }
 
-    public native void a(@NonNull JsonObject result) throws Exception;
+    public void a(@NonNull JsonObject result) throws Exception {
+        ListResult<Preload> list = HttpRequestHelper.toListResult(result, Preload.class);
+        if (list.isSuccess() && list.getResult() != null) {
+            for (Preload preload : list.getResult()) {
+                SpUtils.putString2(splashActivity, preload.getKey(), preload.getValue());
+            }
+        }
+        splashActivity.onPreloadFinish();
+    }
 }

@@ -39,8 +39,11 @@ public class ToastUtils {
                 fixHelper.fixfunc(new int[]{3126, 1});
             }
 
+            // The second tap within 3 s closes the screen.
             @Override
-            public native void onClick(View v);
+            public void onClick(View v) {
+                activity.finish();
+            }
         });
     }
 

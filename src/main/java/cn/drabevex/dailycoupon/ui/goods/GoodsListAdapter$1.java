@@ -3,6 +3,7 @@ package cn.drabevex.dailycoupon.ui.goods;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.IntentRouter;
 
 /**
  * Row click listener that captures the adapter and the Goods of the row it was created for.
@@ -13,7 +14,6 @@ class GoodsListAdapter$1
   final GoodsListAdapter adapter;
   final Goods goods;
 
-  // binds the native implementations of this class's methods
   static {
     fixHelper.fixfunc(new int[]{12354, 1});
   }
@@ -23,6 +23,15 @@ class GoodsListAdapter$1
     this.goods = goods;
   }
   
+  /**
+   * Opens GoodsDetailActivity (for a result, GoodsDetailActivity.REQUEST_CODE) with the goods'
+   * name as title and its goodsId and tbSpuId in the "args" extra.
+   */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    IntentRouter.open(GoodsListAdapter.access$5000(adapter), goods.getGoodsName(), IntentRouter.TYPE_CLASS,
+            GoodsDetailActivity.class.getName(), "goodsId=" + goods.getGoodsId() + "&tbSpuId=" + goods.getTbSpuId(),
+            GoodsDetailActivity.REQUEST_CODE, false);
+  }
 }

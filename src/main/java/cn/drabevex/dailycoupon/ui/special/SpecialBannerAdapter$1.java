@@ -3,6 +3,7 @@ package cn.drabevex.dailycoupon.ui.special;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.IntentRouter;
 
 /**
  * Captures the Special at creation, so a click acts on the item bound at that time, not on
@@ -21,6 +22,12 @@ class SpecialBannerAdapter$1 implements View.OnClickListener {
         this.val$item = special;
     }
 
+    /**
+     * Opens the special the way its type, action and args say.
+     */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        IntentRouter.open(SpecialBannerAdapter.access$5000(this$0), val$item.getSpecialName(), val$item.getType(),
+                val$item.getAction(), val$item.getArgs());
+    }
 }

@@ -2,10 +2,12 @@ package cn.drabevex.dailycoupon.ui.special;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import cn.drabevex.android.R;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.view.viewpager.SimplePagerAdapter;
 
@@ -14,7 +16,6 @@ import com.dalviria.easyandroid.view.viewpager.SimplePagerAdapter;
  */
 public class SpecialBannerAdapter extends SimplePagerAdapter {
 
-    // method bodies are restored at runtime by fixHelper
     static {
         fixHelper.fixfunc(new int[]{9278, 9279, 9280, 9281});
     }
@@ -35,16 +36,32 @@ public class SpecialBannerAdapter extends SimplePagerAdapter {
     }
 
     /**
-     * Typed binder for a Special page, separate from the Object-typed bindItem override.
+     * Typed binder for a Special page, separate from the Object-typed bindItem override: shows the
+     * special's banner image; a tap opens the special.
      */
-    public native void bindBanner(View tagKey, Special item, int position);
+    public void bindBanner(View tagKey, Special item, int position) {
+        ImageView imageView = (ImageView) tagKey.findViewById(R.id.goods_banner_item_image);
+        Glide.with(activity).load(item.getBanner()).placeholder(R.drawable.image_default).into(imageView);
+        tagKey.setOnClickListener(new SpecialBannerAdapter$1(this, item));
+    }
 
     @Override
-    public native void bindItem(View tagKey, Object item, int position);
+    public void bindItem(View tagKey, Object item, int position) {
+        bindBanner(tagKey, (Special) item, position);
+    }
+
+    /**
+     * Stops a load still running for the page's image before the page goes.
+     */
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        View imageView = ((View) object).findViewById(R.id.goods_banner_item_image);
+        Glide.clear(imageView);
+        super.destroyItem(container, position, object);
+    }
 
     @Override
-    public native void destroyItem(ViewGroup container, int position, Object object);
-
-    @Override
-    public native CharSequence getPageTitle(int position);
+    public CharSequence getPageTitle(int position) {
+        return ((Special) getItem(position)).getSpecialName();
+    }
 }

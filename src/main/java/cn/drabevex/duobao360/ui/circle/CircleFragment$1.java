@@ -1,12 +1,18 @@
 package cn.drabevex.duobao360.ui.circle;
 
+import android.content.Intent;
 import android.view.View;
 
+import cn.drabevex.android.circle.CirclePostAddActivity;
+import cn.drabevex.android.user.UserBaseUtils;
+
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
 
 /**
- * Titlebar action built with a label string. It keeps the fragment so that perform can act on it.
+ * Titlebar action built with a label string: opens the post editor for a logged-in user (else the
+ * login page); the fragment gets the result.
  */
 class CircleFragment$1 extends TitleBar.BaseAction {
     final CircleFragment fragment;
@@ -20,6 +26,11 @@ class CircleFragment$1 extends TitleBar.BaseAction {
     }
 
     @Override
-    public native void perform(View view);
+    public void perform(View view) {
+        EasyActivity activity = fragment.getEasyActivty();
+        if (UserBaseUtils.getCurUser(activity, true) != null) {
+            fragment.startActivityForResult(new Intent(activity, CirclePostAddActivity.class), CirclePostAddActivity.REQUEST_CODE);
+        }
+    }
 
 }

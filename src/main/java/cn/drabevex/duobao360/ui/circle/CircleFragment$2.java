@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener that holds a reference to the fragment it was created for.
+ * Retry of the loading layout's error state: shows loading and refreshes again.
  */
 class CircleFragment$2 implements View.OnClickListener {
     final CircleFragment fragment;
@@ -19,6 +19,9 @@ class CircleFragment$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        fragment.mLoadingLayout.showLoading();
+        fragment.onRefresh();
+    }
 
 }

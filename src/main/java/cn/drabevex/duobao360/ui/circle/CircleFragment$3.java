@@ -5,8 +5,7 @@ import cn.drabevex.duobao360.api.DaogouApi;
 import com.ali.fixHelper;
 
 /**
- * Index callback bound to the fragment. It overrides both onSuccess overloads, replacing the
- * parent's Object version.
+ * Refresh callback: hands page 1 to the fragment as a refresh.
  */
 class CircleFragment$3 extends DaogouApi.IndexDetailCallback {
     final CircleFragment fragment;
@@ -18,8 +17,12 @@ class CircleFragment$3 extends DaogouApi.IndexDetailCallback {
         this.fragment = circleFragment;
     }
     @Override
-    public native void onSuccess(DaogouApi.IndexDetail data, int id);
+    public void onSuccess(DaogouApi.IndexDetail data, int id) {
+        fragment.onEventMainThread(data, CircleFragment.REQUEST_REFRESH);
+    }
     @Override
-    public native void onSuccess(Object o, int id);
+    public void onSuccess(Object o, int id) {
+        onSuccess((DaogouApi.IndexDetail) o, id);
+    }
 
 }

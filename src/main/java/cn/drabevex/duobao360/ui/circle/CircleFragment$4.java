@@ -5,7 +5,7 @@ import cn.drabevex.duobao360.api.DaogouApi;
 import com.ali.fixHelper;
 
 /**
- * A second, separate index callback for the fragment. It also overrides both onSuccess overloads.
+ * Load-more callback: hands the next page to the fragment to append.
  */
 class CircleFragment$4 extends DaogouApi.IndexDetailCallback {
     final CircleFragment fragment;
@@ -18,8 +18,12 @@ class CircleFragment$4 extends DaogouApi.IndexDetailCallback {
         this.fragment = circleFragment;
     }
     @Override
-    public native void onSuccess(DaogouApi.IndexDetail data, int id);
+    public void onSuccess(DaogouApi.IndexDetail data, int id) {
+        fragment.onEventMainThread(data, CircleFragment.REQUEST_LOAD);
+    }
     @Override
-    public native void onSuccess(Object o, int id);
+    public void onSuccess(Object o, int id) {
+        onSuccess((DaogouApi.IndexDetail) o, id);
+    }
 
 }

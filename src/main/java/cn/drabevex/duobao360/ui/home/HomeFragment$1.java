@@ -1,11 +1,15 @@
 package cn.drabevex.duobao360.ui.home;
 
+import android.content.Intent;
 import android.view.View;
 
+import cn.drabevex.dailycoupon.ui.goods.GoodsSearchActivity;
+
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.EasyActivity;
 
 /**
- * Click listener that keeps the fragment it acts on, fixed at construction.
+ * Search bar click: opens the goods search.
  */
 class HomeFragment$1 implements View.OnClickListener {
     final HomeFragment val$a;
@@ -19,5 +23,8 @@ class HomeFragment$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        EasyActivity activity = HomeFragment.access$200(val$a);
+        activity.startActivity(new Intent(activity, GoodsSearchActivity.class));
+    }
 }

@@ -5,8 +5,7 @@ import cn.drabevex.duobao360.api.DaogouApi;
 import com.ali.fixHelper;
 
 /**
- * Home detail callback. onSuccess receives a typed HomeDetail, while onResult receives a plain
- * Object.
+ * Refresh callback: hands page 1 to the fragment as a refresh.
  */
 class HomeFragment$2 extends DaogouApi.HomeDetailCallback {
     final HomeFragment val$a;
@@ -21,8 +20,12 @@ class HomeFragment$2 extends DaogouApi.HomeDetailCallback {
     }
 
     @Override
-    public native void onSuccess(DaogouApi.HomeDetail result, int statusCode);
+    public void onSuccess(DaogouApi.HomeDetail result, int statusCode) {
+        val$a.onEventMainThread(result, HomeFragment.REQUEST_REFRESH);
+    }
 
     @Override
-    public native void onSuccess(Object result, int statusCode);
+    public void onSuccess(Object result, int statusCode) {
+        onSuccess((DaogouApi.HomeDetail) result, statusCode);
+    }
 }

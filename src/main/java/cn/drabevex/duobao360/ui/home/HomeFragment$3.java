@@ -5,8 +5,7 @@ import cn.drabevex.duobao360.api.DaogouApi;
 import com.ali.fixHelper;
 
 /**
- * Same shape as HomeFragment$2, but it is a separate class with its own native handlers, so its
- * behaviour can differ.
+ * Load-more callback: hands the next page to the fragment to append.
  */
 class HomeFragment$3 extends DaogouApi.HomeDetailCallback {
     final HomeFragment val$a;
@@ -21,8 +20,12 @@ class HomeFragment$3 extends DaogouApi.HomeDetailCallback {
     }
 
     @Override
-    public native void onSuccess(DaogouApi.HomeDetail result, int statusCode);
+    public void onSuccess(DaogouApi.HomeDetail result, int statusCode) {
+        val$a.onEventMainThread(result, HomeFragment.REQUEST_LOAD);
+    }
 
     @Override
-    public native void onSuccess(Object result, int statusCode);
+    public void onSuccess(Object result, int statusCode) {
+        onSuccess((DaogouApi.HomeDetail) result, statusCode);
+    }
 }

@@ -1,11 +1,16 @@
 package cn.drabevex.duobao360.ui.home;
 
+import android.content.Intent;
 import android.view.View;
 
+import cn.drabevex.dailycoupon.ui.special.SpecialListActivity;
+import cn.drabevex.duobao360.R;
+
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.EasyActivity;
 
 /**
- * Click listener that keeps the fragment it acts on, fixed at construction.
+ * The labels' "more" click: opens the list of all specials.
  */
 class HomeFragment$4 implements View.OnClickListener {
     final HomeFragment val$a;
@@ -19,5 +24,8 @@ class HomeFragment$4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        EasyActivity activity = HomeFragment.access$300(val$a);
+        activity.startActivity(new Intent(activity, SpecialListActivity.class).putExtra("title", activity.getString(R.string.tabs_home_specials_title)));
+    }
 }

@@ -2,10 +2,15 @@ package cn.drabevex.duobao360.ui.home;
 
 import android.view.View;
 
+import cn.drabevex.dailycoupon.ui.special.Special;
+import cn.drabevex.duobao360.R;
+
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.IntentRouter;
 
 /**
- * Click listener that keeps the fragment it acts on, fixed at construction.
+ * Small banner click: opens the Special the banner shows (kept as the view's tag
+ * R.id.home_head_small_banner).
  */
 class HomeFragment$5 implements View.OnClickListener {
     final HomeFragment val$a;
@@ -19,5 +24,10 @@ class HomeFragment$5 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (view.getTag(R.id.home_head_small_banner) instanceof Special) {
+            Special special = (Special) view.getTag(R.id.home_head_small_banner);
+            IntentRouter.open(HomeFragment.access$400(val$a), special.getSpecialName(), special.getType(), special.getAction(), special.getArgs());
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener that keeps the fragment it acts on, fixed at construction.
+ * Retry of the loading layout's error state: shows loading and refreshes again.
  */
 class HomeFragment$6 implements View.OnClickListener {
     final HomeFragment val$a;
@@ -19,5 +19,8 @@ class HomeFragment$6 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        HomeFragment.access$000(val$a).showLoading();
+        val$a.onRefresh();
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import cn.drabevex.dailycoupon.ui.special.Special;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.IntentRouter;
 
 /**
  * Click listener made for one bound row. It keeps the adapter and that row's Special, and neither
@@ -24,5 +25,7 @@ class HomeFragment$HomeHeadButtonAdapter$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        IntentRouter.open(view.getContext(), val$a.getSpecialName(), val$a.getType(), val$a.getAction(), val$a.getArgs());
+    }
 }

@@ -1,13 +1,15 @@
 package cn.drabevex.duobao360.ui.user;
 
 import cn.drabevex.android.user.UserApi;
+import cn.drabevex.android.user.UserBaseUtils;
 import cn.drabevex.android.user.UserCallback;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
 
 /**
- * Login callback shaped like UserMineFragment$1, with its own separate native handlers.
+ * Callback of the token login made when the user comes back from another screen: a bad or
+ * missing token (11001, 11002) logs the stored user out; the fragment shows the user again.
  */
 class UserMineFragment$2 extends UserCallback {
     final UserMineFragment val$a;
@@ -17,8 +19,7 @@ class UserMineFragment$2 extends UserCallback {
     }
 
     /**
-     * The activity goes to the UserCallback constructor. The fragment is kept for the native
-     * handlers.
+     * The activity goes to the UserCallback constructor. The fragment is kept for onResult.
      */
     UserMineFragment$2(UserMineFragment fragment, EasyActivity activity) {
         super(activity);
@@ -26,8 +27,15 @@ class UserMineFragment$2 extends UserCallback {
     }
 
     @Override
-    public native void onResult(UserApi.LoginResult result, int statusCode);
+    public void onResult(UserApi.LoginResult result, int statusCode) {
+        if (result.code == 11001 || result.code == 11002) {
+            UserBaseUtils.setCurUser(activity, null);
+        }
+        val$a.updateUserInfo();
+    }
 
     @Override
-    public native void onSuccess(Object result, int statusCode);
+    public void onSuccess(Object result, int statusCode) {
+        super.onSuccess(result, statusCode);
+    }
 }

@@ -1,13 +1,15 @@
 package com.dalviria.easyandroid.view.squareview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.R;
 
 /**
- * Image view measured by its native onMeasure; the ratio starts at 1:1 and squaring starts on.
+ * Image view measured by its onMeasure; the ratio starts at 1:1 and squaring starts on.
  */
 public class SquareImageView extends AppCompatImageView {
 
@@ -15,7 +17,19 @@ public class SquareImageView extends AppCompatImageView {
         fixHelper.fixfunc(new int[]{12270, 12271, 12272, 12273});
     }
 
-    public native void a(Context context, AttributeSet attrs);
+    /**
+     * Init: the ratio and the on/off switch may come from the layout's attributes
+     * (squareWidthRatio, squareHeightRatio, squareEnable).
+     */
+    public void a(Context context, AttributeSet attrs) {
+        if (attrs != null) {
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SquareView);
+            widthRatio = array.getInt(R.styleable.SquareView_squareWidthRatio, widthRatio);
+            heightRatio = array.getInt(R.styleable.SquareView_squareHeightRatio, heightRatio);
+            squareEnabled = array.getBoolean(R.styleable.SquareView_squareEnable, squareEnabled);
+            array.recycle();
+        }
+    }
 
     public SquareImageView(Context context) {
         super(context);
@@ -37,12 +51,32 @@ public class SquareImageView extends AppCompatImageView {
     private int widthRatio =  1;
     private int heightRatio = 1;
 
-    public native void setSquareWeight(int widthRatio, int heightRatio);
+    /**
+     * The height becomes width * heightRatio / widthRatio.
+     */
+    public void setSquareWeight(int widthRatio, int heightRatio) {
+        this.widthRatio = widthRatio;
+        this.heightRatio = heightRatio;
+        requestLayout();
+    }
 
     private boolean squareEnabled = true;
 
-    public native void setSquareEnable(boolean enable);
+    public void setSquareEnable(boolean enable) {
+        squareEnabled = enable;
+        requestLayout();
+    }
 
+    /**
+     * While enabled, the view takes the width it is offered and the height of its ratio.
+     */
     @Override
-    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (squareEnabled) {
+            int width = MeasureSpec.getSize(widthMeasureSpec);
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(width * heightRatio / widthRatio, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
 }

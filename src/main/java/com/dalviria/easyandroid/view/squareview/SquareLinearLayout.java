@@ -2,14 +2,16 @@ package com.dalviria.easyandroid.view.squareview;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.R;
 
 /**
- * LinearLayout measured by its native onMeasure; widthRatio and heightRatio start at 1 and
+ * LinearLayout measured by its onMeasure; widthRatio and heightRatio start at 1 and
  * squareEnabled starts true.
  */
 public class SquareLinearLayout extends LinearLayout {
@@ -18,7 +20,19 @@ public class SquareLinearLayout extends LinearLayout {
         fixHelper.fixfunc(new int[]{7754, 7755, 7756, 7757});
     }
 
-    public native void a(Context context, AttributeSet attrs);
+    /**
+     * Init: the ratio and the on/off switch may come from the layout's attributes
+     * (squareWidthRatio, squareHeightRatio, squareEnable).
+     */
+    public void a(Context context, AttributeSet attrs) {
+        if (attrs != null) {
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SquareView);
+            widthRatio = array.getInt(R.styleable.SquareView_squareWidthRatio, widthRatio);
+            heightRatio = array.getInt(R.styleable.SquareView_squareHeightRatio, heightRatio);
+            squareEnabled = array.getBoolean(R.styleable.SquareView_squareEnable, squareEnabled);
+            array.recycle();
+        }
+    }
 
     public SquareLinearLayout(Context context) {
         super(context);
@@ -48,10 +62,30 @@ public class SquareLinearLayout extends LinearLayout {
 
     private boolean squareEnabled = true;
 
-    public native void setSquareWeight(int widthRatio, int heightRatio);
+    /**
+     * The height becomes width * heightRatio / widthRatio.
+     */
+    public void setSquareWeight(int widthRatio, int heightRatio) {
+        this.widthRatio = widthRatio;
+        this.heightRatio = heightRatio;
+        requestLayout();
+    }
 
-    public native void setSquareEnable(boolean enable);
+    public void setSquareEnable(boolean enable) {
+        squareEnabled = enable;
+        requestLayout();
+    }
 
+    /**
+     * While enabled, the view takes the width it is offered and the height of its ratio.
+     */
     @Override
-    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (squareEnabled) {
+            int width = MeasureSpec.getSize(widthMeasureSpec);
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(width * heightRatio / widthRatio, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
 }

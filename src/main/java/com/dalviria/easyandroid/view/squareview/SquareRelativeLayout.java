@@ -2,14 +2,16 @@ package com.dalviria.easyandroid.view.squareview;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.R;
 
 /**
- * RelativeLayout measured by its native onMeasure, starting at a 1:1 ratio with squaring on.
+ * RelativeLayout measured by its onMeasure, starting at a 1:1 ratio with squaring on.
  */
 public class SquareRelativeLayout extends RelativeLayout {
 
@@ -21,7 +23,19 @@ public class SquareRelativeLayout extends RelativeLayout {
      * Protected, so a subclass may override it; constructors call it, so an override runs before
      * the subclass's own fields are initialized.
      */
-    protected native void a(Context context, AttributeSet attrs);
+    /**
+     * Init: the ratio and the on/off switch may come from the layout's attributes
+     * (squareWidthRatio, squareHeightRatio, squareEnable).
+     */
+    protected void a(Context context, AttributeSet attrs) {
+        if (attrs != null) {
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SquareView);
+            widthRatio = array.getInt(R.styleable.SquareView_squareWidthRatio, widthRatio);
+            heightRatio = array.getInt(R.styleable.SquareView_squareHeightRatio, heightRatio);
+            squareEnabled = array.getBoolean(R.styleable.SquareView_squareEnable, squareEnabled);
+            array.recycle();
+        }
+    }
 
     public SquareRelativeLayout(Context context) {
         super(context);
@@ -49,10 +63,30 @@ public class SquareRelativeLayout extends RelativeLayout {
 
     private boolean squareEnabled = true;
 
-    public native void setSquareWeight(int widthRatio, int heightRatio);
+    /**
+     * The height becomes width * heightRatio / widthRatio.
+     */
+    public void setSquareWeight(int widthRatio, int heightRatio) {
+        this.widthRatio = widthRatio;
+        this.heightRatio = heightRatio;
+        requestLayout();
+    }
 
-    public native void setSquareEnable(boolean enable);
+    public void setSquareEnable(boolean enable) {
+        squareEnabled = enable;
+        requestLayout();
+    }
 
+    /**
+     * While enabled, the view takes the width it is offered and the height of its ratio.
+     */
     @Override
-    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (squareEnabled) {
+            int width = MeasureSpec.getSize(widthMeasureSpec);
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(width * heightRatio / widthRatio, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
 }

@@ -1,13 +1,15 @@
 package com.dalviria.easyandroid.view.squareview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.R;
 
 /**
- * Text view measured by its native onMeasure; it has no four-argument constructor, matching
+ * Text view measured by its onMeasure; it has no four-argument constructor, matching
  * AppCompatTextView.
  */
 public class SquareTextView extends AppCompatTextView {
@@ -16,7 +18,19 @@ public class SquareTextView extends AppCompatTextView {
         fixHelper.fixfunc(new int[]{11872, 11873, 11874, 11875});
     }
 
-    public native void a(Context context, AttributeSet attrs);
+    /**
+     * Init: the ratio and the on/off switch may come from the layout's attributes
+     * (squareWidthRatio, squareHeightRatio, squareEnable).
+     */
+    public void a(Context context, AttributeSet attrs) {
+        if (attrs != null) {
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SquareView);
+            widthRatio = array.getInt(R.styleable.SquareView_squareWidthRatio, widthRatio);
+            heightRatio = array.getInt(R.styleable.SquareView_squareHeightRatio, heightRatio);
+            squareEnabled = array.getBoolean(R.styleable.SquareView_squareEnable, squareEnabled);
+            array.recycle();
+        }
+    }
 
     public SquareTextView(Context context) {
         super(context);
@@ -40,11 +54,31 @@ public class SquareTextView extends AppCompatTextView {
 
     private boolean squareEnabled = true;
 
-    public native void setSquareWeight(int widthRatio, int heightRatio);
+    /**
+     * The height becomes width * heightRatio / widthRatio.
+     */
+    public void setSquareWeight(int widthRatio, int heightRatio) {
+        this.widthRatio = widthRatio;
+        this.heightRatio = heightRatio;
+        requestLayout();
+    }
 
-    public native void setSquareEnable(boolean enable);
+    public void setSquareEnable(boolean enable) {
+        squareEnabled = enable;
+        requestLayout();
+    }
 
 
+    /**
+     * While enabled, the view takes the width it is offered and the height of its ratio.
+     */
     @Override
-    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (squareEnabled) {
+            int width = MeasureSpec.getSize(widthMeasureSpec);
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(width * heightRatio / widthRatio, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
 }

@@ -18,11 +18,29 @@ class RefreshLayout$2 implements android.widget.AbsListView.OnScrollListener {
         this.refreshLayout = refreshLayout;
     }
 
+    /**
+     * A scroll that comes to rest at the end loads more.
+     */
     @Override
-    public native void onScrollStateChanged(AbsListView view, int scrollState);
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (scrollState == SCROLL_STATE_IDLE) {
+            onScroll(view, view.getFirstVisiblePosition(), view.getChildCount(), view.getCount());
+        }
+    }
 
+    /**
+     * When the last item is shown, load more is enabled and neither a load more nor a refresh
+     * runs, a load more starts.
+     */
     @Override
-    public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
+                && RefreshLayout.access$4900(refreshLayout) && !RefreshLayout.access$5100(refreshLayout)
+                && !refreshLayout.isRefreshing() && refreshLayout.loadListener != null) {
+            refreshLayout.setLoadingMore(true);
+            refreshLayout.loadListener.onLoad();
+        }
+    }
 
     final RefreshLayout refreshLayout;
 }

@@ -22,7 +22,10 @@ class RefreshLayout$3
      * verticalOffset is 0 fully expanded, down to -200 collapsed for a 200 px scroll range.
      */
     @Override
-    public native void onOffsetChanged(AppBarLayout appbarlayout, int verticalOffset);
+    public void onOffsetChanged(AppBarLayout appbarlayout, int verticalOffset)
+    {
+        refreshLayout.setRefreshEnabled(verticalOffset == 0);
+    }
 
     final RefreshLayout refreshLayout;
 }

@@ -1,11 +1,16 @@
 package com.dalviria.easyandroid.view.swiperefreshlayout;
 
 import android.content.Context;
+import android.support.design.widget.AppBarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.AbsListView;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.R;
+import com.dalviria.easyandroid.http.HttpRequestHelper;
 import com.dalviria.easyandroid.view.swipyrefreshlayout.OnLoadListener;
 
 import java.util.List;
@@ -16,7 +21,7 @@ import java.util.List;
  */
 public class RefreshLayout extends SwipeRefreshLayout {
 
-    private OnLoadListener loadListener;
+    OnLoadListener loadListener;
 
     private OnRefreshListener refreshListener;
 
@@ -68,29 +73,83 @@ public class RefreshLayout extends SwipeRefreshLayout {
         a();
     }
 
-    public native void a();
+    /**
+     * Init: the spinner takes the app's colours. Runs twice for the one-argument constructor, which
+     * does no harm.
+     */
+    public void a() {
+        setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimaryDark);
+    }
 
-    public native void a(View headerView, View contentView, OnLoadListener loadListener);
+    /**
+     * Sets up load more: the listener is called when contentView (a RecyclerView or an
+     * AbsListView) is scrolled to its end; an AppBarLayout headerView allows a pull to refresh
+     * only while it is fully expanded.
+     */
+    public void a(View headerView, View contentView, OnLoadListener loadListener) {
+        this.headerView = headerView;
+        this.loadListener = loadListener;
+        if (contentView instanceof RecyclerView) {
+            ((RecyclerView) contentView).addOnScrollListener(new RefreshLayout$1(this));
+        } else if (contentView instanceof AbsListView) {
+            ((AbsListView) contentView).setOnScrollListener(new RefreshLayout$2(this));
+        }
+        if (headerView instanceof AppBarLayout) {
+            ((AppBarLayout) headerView).addOnOffsetChangedListener(new RefreshLayout$3(this));
+        }
+    }
 
-    public native void a(View loadView, OnLoadListener loadListener);
+    public void a(View loadView, OnLoadListener loadListener) {
+        a(null, loadView, loadListener);
+    }
 
-    public native void setListDirection(List<?> list);
+    /**
+     * Load more stays on while the page just shown was full (a page holds
+     * HttpRequestHelper.getPageSize rows).
+     */
+    public void setListDirection(List<?> list) {
+        setLoadEnabled(list != null && list.size() >= HttpRequestHelper.getPageSize(getContext()));
+    }
 
-    public native boolean b();
+    /**
+     * Whether load more is enabled.
+     */
+    public boolean b() {
+        return loadEnabled;
+    }
 
-    public native boolean c();
+    /**
+     * Whether a load more is running.
+     */
+    public boolean c() {
+        return loadingMore;
+    }
 
-    public native boolean d();
+    /**
+     * Whether the header last allowed a pull to refresh.
+     */
+    public boolean d() {
+        return refreshEnabled;
+    }
 
-    public native void setLoadEnabled(boolean enabled);
+    public void setLoadEnabled(boolean enabled) {
+        loadEnabled = enabled;
+    }
 
-    public native void setLoadingMore(boolean loadingMore);
+    public void setLoadingMore(boolean loadingMore) {
+        this.loadingMore = loadingMore;
+    }
 
-    public native void setRefreshEnabled(boolean refreshEnabled);
+    public void setRefreshEnabled(boolean refreshEnabled) {
+        this.refreshEnabled = refreshEnabled;
+        setEnabled(refreshEnabled);
+    }
 
     private boolean refreshEnabled = false;
 
-    public native void setLoading(boolean refreshing);
+    public void setLoading(boolean refreshing) {
+        setRefreshing(refreshing);
+    }
 
     /**
      * Keeps the listener so startRefresh can call it; SwipeRefreshLayout calls it only on a pull.

@@ -5,8 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -53,26 +56,58 @@ public class TitleBar extends Toolbar implements View.OnClickListener {
         initView(context);
     }
 
-    public native void initView(Context context);
+    /**
+     * Inflates the bar's content (title, bottom line, left and right action containers) into this
+     * Toolbar, which keeps no content insets; a bar without a background from its layout gets the
+     * default one.
+     */
+    public void initView(Context context) {
+        inflater = LayoutInflater.from(context);
+        inflater.inflate(R.layout.easy_titlebar_layout, this, true);
+        titleView = (TextView) findViewById(R.id.titlebar_title);
+        lineView = findViewById(R.id.titlebar_line);
+        leftContainer = (LinearLayout) findViewById(R.id.titlebar_left_container);
+        rightContainer = (LinearLayout) findViewById(R.id.titlebar_right_container);
+        setContentInsetsAbsolute(0, 0);
+        if (getBackground() == null) {
+            setBackgroundResource(R.color.widgets_titlebar_background);
+        }
+    }
+
+    /**
+     * An action view carries its Action as tag and performs it.
+     */
+    @Override
+    public void onClick(View view) {
+        Object tag = view.getTag();
+        if (tag instanceof Action) {
+            ((Action) tag).perform(view);
+        }
+    }
 
     @Override
-    public native void onClick(View view);
-
-    @Override
-    public native void setTitle(int resId);
+    public void setTitle(int resId) {
+        setTitle(getContext().getText(resId));
+    }
 
     /**
      * 设置标题内容
      */
     @Override
-    public native void setTitle(CharSequence title);
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
+    }
 
-    public native View getTitleView();
+    public View getTitleView() {
+        return titleView;
+    }
 
     /**
      * 设置标题字体颜色
      */
-    public native void setTitleColor(int color);
+    public void setTitleColor(int color) {
+        titleView.setTextColor(color);
+    }
 
     /**
      * 设置标题内容对齐方向
@@ -80,42 +115,91 @@ public class TitleBar extends Toolbar implements View.OnClickListener {
      * <br/>GRAVITY_CENTER
      * <br/>GRAVITY_RIGHT
      */
-    public native void setTitleGravity(int gravity);
+    public void setTitleGravity(int gravity) {
+        if (gravity == GRAVITY_LEFT) {
+            titleView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        } else if (gravity == GRAVITY_RIGHT) {
+            titleView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+        } else {
+            titleView.setGravity(Gravity.CENTER);
+        }
+    }
 
     /**
      * 设置标题左右边距
      */
-    public native void setTitleMargins(int padStart, int padEnd);
+    public void setTitleMargins(int padStart, int padEnd) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) titleView.getLayoutParams();
+        params.leftMargin = padStart;
+        params.rightMargin = padEnd;
+        titleView.setLayoutParams(params);
+    }
 
     /**
      * 设置标题底部分割线是否显示
      */
-    public native void setLineVisibility(int visibility);
+    public void setLineVisibility(int visibility) {
+        lineView.setVisibility(visibility);
+    }
 
     /**
      * 添加左边按钮
      */
-    public native View addLeftAction(final Action action);
+    public View addLeftAction(final Action action) {
+        View view = createActionView(action);
+        leftContainer.addView(view);
+        return view;
+    }
 
     /**
      * 添加右边按钮
      */
-    public native View addRightAction(final Action action);
+    public View addRightAction(final Action action) {
+        View view = createActionView(action);
+        rightContainer.addView(view);
+        return view;
+    }
 
     /**
      * 清除所有左侧按钮
      */
-    public native void clearLeftActions();
+    public void clearLeftActions() {
+        leftContainer.removeAllViews();
+    }
 
     /**
      * 清除所有右侧按钮
      */
-    public native void clearRightActions();
+    public void clearRightActions() {
+        rightContainer.removeAllViews();
+    }
 
     /**
-     * Private, so action views are only built from inside this class.
+     * Private, so action views are only built from inside this class. An action with an icon gets
+     * an ImageView (its title, if any, as content description), else a TextView with its title.
      */
-    private native View createActionView(Action action);
+    private View createActionView(Action action) {
+        View view;
+        if (action.getIconRes() != -1) {
+            ImageView imageView = new ImageView(getContext());
+            imageView.setImageResource(action.getIconRes());
+            imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            imageView.setContentDescription(action.getTitle());
+            view = imageView;
+        } else {
+            TextView textView = new TextView(getContext());
+            textView.setText(action.getTitle());
+            textView.setGravity(Gravity.CENTER);
+            textView.setTextColor(getResources().getColor(R.color.widgets_titlebar_action_text));
+            view = textView;
+        }
+        int padding = getResources().getDimensionPixelSize(R.dimen.widgets_titlebar_action_padding);
+        view.setPadding(padding, padding, padding, padding);
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        view.setTag(action);
+        view.setOnClickListener(this);
+        return view;
+    }
 
     /**
      * 按钮接口类。可为左右按钮设置，实现perform方法即可
@@ -157,10 +241,14 @@ public class TitleBar extends Toolbar implements View.OnClickListener {
         }
 
         @Override
-        public native int getIconRes();
+        public int getIconRes() {
+            return iconRes;
+        }
 
         @Override
-        public native String getTitle();
+        public String getTitle() {
+            return title;
+        }
     }
 
     /**
@@ -191,10 +279,14 @@ public class TitleBar extends Toolbar implements View.OnClickListener {
         }
 
         @Override
-        public native String getTitle();
+        public String getTitle() {
+            return activity.getString(R.string.widgets_titlebar_back);
+        }
 
         @Override
-        public native void perform(View view);
+        public void perform(View view) {
+            activity.finish();
+        }
     }
 
     /**
@@ -222,7 +314,9 @@ public class TitleBar extends Toolbar implements View.OnClickListener {
         }
 
         @Override
-        public native void perform(View view);
+        public void perform(View view) {
+            context.startActivity(intent);
+        }
     }
 
 }

@@ -56,45 +56,124 @@ public abstract class EasyPagerAdapter<T> extends PagerAdapter {
      */
     public abstract void bindItem(View view, T item, int position);
 
-    public native void clear();
+    public void clear() {
+        items.clear();
+        uniqueItems.clear();
+        notifyDataSetChanged();
+    }
 
-    public native void setItems(List<T> items);
+    /**
+     * Null leaves the adapter empty.
+     */
+    public void setItems(List<T> items) {
+        this.items.clear();
+        uniqueItems.clear();
+        if (items != null) {
+            this.items.addAll(items);
+            uniqueItems.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
 
-    public native void insertItems(List<T> items, int startInsertedIndex);
+    public void insertItems(List<T> items, int startInsertedIndex) {
+        this.items.addAll(startInsertedIndex, items);
+        uniqueItems.addAll(items);
+        notifyDataSetChanged();
+    }
 
     /**
      * Replaces items from a starting index
      */
-    public native void replaceItems(List<T> replacement, int startIndex);
+    public void replaceItems(List<T> replacement, int startIndex) {
+        for (int i = 0; i < replacement.size(); i++) {
+            if (startIndex + i < items.size()) {
+                items.set(startIndex + i, replacement.get(i));
+            } else {
+                items.add(replacement.get(i));
+            }
+        }
+        // The replaced items may be gone from the list, so the set is built anew.
+        uniqueItems.clear();
+        uniqueItems.addAll(items);
+        notifyDataSetChanged();
+    }
 
-    public native void addItem(T item);
+    public void addItem(T item) {
+        items.add(item);
+        uniqueItems.add(item);
+        notifyDataSetChanged();
+    }
 
-    public native void addItems(List<T> items);
+    public void addItems(List<T> items) {
+        this.items.addAll(items);
+        uniqueItems.addAll(items);
+        notifyDataSetChanged();
+    }
 
-    public native void insertItem(int position, T item);
+    public void insertItem(int position, T item) {
+        items.add(position, item);
+        uniqueItems.add(item);
+        notifyDataSetChanged();
+    }
 
-    public native T getItem(int position);
+    public T getItem(int position) {
+        return items.get(position);
+    }
 
-    public native List<T> getItems();
+    public List<T> getItems() {
+        return items;
+    }
 
-    public native int getItemCount();
+    public int getItemCount() {
+        return items.size();
+    }
 
-    public native int getUniqueCount();
+    /**
+     * Number of distinct items (equal items count once).
+     */
+    public int getUniqueCount() {
+        return uniqueItems.size();
+    }
 
-    public native int getItemType(int position);
+    /**
+     * Each page is its own view type here, so createItemView may build a different view per page.
+     */
+    public int getItemType(int position) {
+        return position;
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return getItemCount();
+    }
+
+    /**
+     * The page view is created for the position's type, bound to its item and added to the pager;
+     * the view itself is the page's key.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, final int position) {
+        View view = createItemView(container, getItemType(position));
+        bindItem(view, getItem(position), position);
+        container.addView(view);
+        return view;
+    }
 
     @Override
-    public native Object instantiateItem(ViewGroup container, final int position);
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
 
     @Override
-    public native boolean isViewFromObject(View view, Object object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
 
-    @Override
-    public native void destroyItem(ViewGroup container, int position, Object object);
-
-    public native View createItemView(ViewGroup parent, int viewType);
+    /**
+     * Inflates layoutRes for every type; subclasses with several layouts override it.
+     */
+    public View createItemView(ViewGroup parent, int viewType) {
+        return inflater.inflate(layoutRes, parent, false);
+    }
 
 }

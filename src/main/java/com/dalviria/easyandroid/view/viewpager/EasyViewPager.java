@@ -35,20 +35,43 @@ public class EasyViewPager extends ViewPager {
         setPageMargin(DensityUtil.dp2px(context, 2.0f));
     }
 
-    public native void initScroller(int duration);
+    /**
+     * Installs a FixedScroller; a duration above 0 replaces its default.
+     */
+    public void initScroller(int duration) {
+        FixedScroller scroller = FixedScroller.install(this);
+        if (scroller != null && duration > 0) {
+            scroller.setDuration(duration);
+        }
+    }
+
+    /**
+     * A pager that is not scrollable takes no touch: paging is then left to setCurrentItem.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return scrollEnabled && super.onInterceptTouchEvent(event);
+    }
 
     @Override
-    public native boolean onInterceptTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        return scrollEnabled && super.onTouchEvent(event);
+    }
 
-    @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean isScrollable() {
+        return scrollEnabled;
+    }
 
-    public native boolean isScrollable();
+    public void setScrollable(boolean scrollable) {
+        scrollEnabled = scrollable;
+    }
 
-    public native void setScrollable(boolean scrollable);
+    public EasyPagerAdapter getEasyViewPagerAdapter() {
+        return (EasyPagerAdapter) getAdapter();
+    }
 
-    public native EasyPagerAdapter getEasyViewPagerAdapter();
-
-    public native void setEasyViewPagerAdapter(EasyPagerAdapter<?> adapter);
+    public void setEasyViewPagerAdapter(EasyPagerAdapter<?> adapter) {
+        setAdapter(adapter);
+    }
 
 }

@@ -49,11 +49,20 @@ public class FixedScroller extends Scroller {
         return scroller;
     }
 
-    public native void setDuration(int duration);
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
 
     @Override
-    public native void startScroll(int startX, int startY, int dx, int dy);
+    public void startScroll(int startX, int startY, int dx, int dy) {
+        super.startScroll(startX, startY, dx, dy, this.duration);
+    }
 
+    /**
+     * The duration the pager asks for is replaced by the fixed one.
+     */
     @Override
-    public native void startScroll(int startX, int startY, int dx, int dy, int duration);
+    public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        super.startScroll(startX, startY, dx, dy, this.duration);
+    }
 }

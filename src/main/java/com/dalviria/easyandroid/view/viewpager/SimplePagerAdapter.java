@@ -25,21 +25,37 @@ public abstract class SimplePagerAdapter<T> extends EasyPagerAdapter<T> {
     }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return getItems().size();
+    }
+
+    /**
+     * Every item counts, equal or not.
+     */
+    @Override
+    public int getUniqueCount() {
+        return getItems().size();
+    }
+
+    /**
+     * All pages share the one layout.
+     */
+    @Override
+    public int getItemType(int position) {
+        return 0;
+    }
 
     @Override
-    public native int getUniqueCount();
-
-    @Override
-    public native int getItemType(int position);
-
-    @Override
-    public native int getCount();
+    public int getCount() {
+        return getItems().size();
+    }
 
     /**
      * PagerAdapter asks this on notifyDataSetChanged to decide whether each page stays, moves or
-     * is removed.
+     * is removed. Every page is removed and built again, so new items show at once.
      */
     @Override
-    public native int getItemPosition(Object object);
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
 }
