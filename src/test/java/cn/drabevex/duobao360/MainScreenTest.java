@@ -21,12 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.drabevex.android.user.UserBaseUtils;
+import cn.drabevex.android.user.UserLoginActivity;
 import cn.drabevex.duobao360.entity.DaogouUser;
 import cn.drabevex.duobao360.ui.MainActivity;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -111,15 +113,23 @@ public class MainScreenTest {
     }
 
     @Test
-    public void mineShowsTheLoginPromptOrTheStoredUser() throws Exception {
+    public void mineShowsTheLoginPromptOrTheStoredUserUntilItsTokenIsRefused() throws Exception {
         MainActivity main = AppDriver.start();
         ((RadioGroup) main.findViewById(R.id.main_radiogroup)).getChildAt(2).performClick();
         TextView nickName = (TextView) tab(main, 2).findViewById(R.id.user_mine_nick_name);
         assertEquals(main.getString(R.string.tabs_mine_login), nickName.getText().toString());
 
+        tab(main, 2).findViewById(R.id.user_mine_my_userinfo).performClick();
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
         DaogouUser alice = new Gson().fromJson(server.getStore().find("users", "userId", "1"), DaogouUser.class);
         UserBaseUtils.setCurUser(main, alice);
-        ((RefreshLayout) tab(main, 2).findViewById(R.id.refresh_layout)).startRefresh();
+        RefreshLayout refresh = (RefreshLayout) tab(main, 2).findViewById(R.id.refresh_layout);
+        refresh.startRefresh();
         assertTrue(AppDriver.waitUntil(() -> "Alice".contentEquals(nickName.getText())));
+
+        server.getStore().find("users", "userId", "1").addProperty("token", "tok-elsewhere");
+        refresh.startRefresh();
+        assertTrue(AppDriver.waitUntil(() -> UserBaseUtils.getCurUser(main, false) == null));
     }
 }
