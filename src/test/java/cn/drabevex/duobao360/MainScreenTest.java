@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dalviria.easyandroid.util.SpUtils;
+import com.dalviria.easyandroid.util.system.ClipboardUtils;
 import com.dalviria.easyandroid.view.recyclerview.baseadapter.MultiItemTypeAdapter;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
 import com.google.gson.Gson;
@@ -131,5 +132,18 @@ public class MainScreenTest {
         server.getStore().find("users", "userId", "1").addProperty("token", "tok-elsewhere");
         refresh.startRefresh();
         assertTrue(AppDriver.waitUntil(() -> UserBaseUtils.getCurUser(main, false) == null));
+    }
+
+    @Test
+    public void inviteFriendsCopiesTheLinkWithANewShareToken() throws Exception {
+        MainActivity main = AppDriver.start();
+        UserBaseUtils.setCurUser(main, new Gson().fromJson(server.getStore().find("users", "userId", "1"), DaogouUser.class));
+        ((RadioGroup) main.findViewById(R.id.main_radiogroup)).getChildAt(2).performClick();
+
+        tab(main, 2).findViewById(R.id.user_mine_make_bean).performClick();
+
+        assertTrue(AppDriver.waitUntil(() -> !server.getStore().table("shareTokens").isEmpty()));
+        String token = server.getStore().table("shareTokens").get(0).get("shareToken").getAsString();
+        assertTrue(AppDriver.waitUntil(() -> String.valueOf(ClipboardUtils.getText(main)).contains("&sharetoken=" + token)));
     }
 }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import cn.drabevex.android.user.UserBase;
 import cn.drabevex.android.user.UserBaseUtils;
 
+import cn.drabevex.android.R;
+
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.dialog.LoadingDialogFragment;
@@ -13,6 +15,7 @@ import com.dalviria.easyandroid.http.callback.ObjectCallback;
 import com.dalviria.easyandroid.util.SpUtils;
 import com.dalviria.easyandroid.util.umeng.UmengShare;
 import com.dalviria.easyandroid.util.system.ClipboardUtils;
+import com.umeng.socialize.media.UMImage;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,7 +28,7 @@ public class ShareTokenActions {
      * Does nothing when no user is logged in. The loading dialog is shown before the request
      * starts.
      */
-    public static final void inviteFriends(EasyActivity activity) {
+    public static final void inviteFriends(final EasyActivity activity) {
         UserBase user = UserBaseUtils.getCurUser(activity, false);
         if (user != null) {
             LoadingDialogFragment.newInstance().show(activity.getSupportFragmentManager());
@@ -33,24 +36,41 @@ public class ShareTokenActions {
             // title.
             String redBean = SpUtils.getString2(activity, "invite_friends_redbean", "100");
             // The link carries this app's id and the inviting user's id.
-            String url = "http://share.example/user/userMasterAdd?app=" + UmengShare.getShareAppName(activity) + "&uid="
+            final String url = "http://share.example/user/userMasterAdd?app=" + UmengShare.getShareAppName(activity) + "&uid="
                     + user.getUserId();
             // Sends no image, so the request's img parameter is "[]". Type is "url" and the link
             // goes in action.
-            ShareTokenApi.addShareToken(activity,
-                    "\u586b\u5199\u63a8\u8350\u4eba\u5373\u53ef\u83b7\u5f97" + redBean + "\u91d1\u8c46", "", "url", url, "")
+            final String title = "\u586b\u5199\u63a8\u8350\u4eba\u5373\u53ef\u83b7\u5f97" + redBean + "\u91d1\u8c46";
+            ShareTokenApi.addShareToken(activity, title, "", "url", url, "")
                     .execute(new ObjectCallback(ShareToken.class) {
                 static {
                     fixHelper.fixfunc(new int[]{5768, 5769, 5770});
                 }
 
-                public native void onResponse(ObjectResult<ShareToken> result, int id);
+                /**
+                 * The invite link, with the new share token, goes to the share board.
+                 */
+                public void onResponse(ObjectResult<ShareToken> result, int id) {
+                    LoadingDialogFragment.dismissCurrent(activity);
+                    if (result.isSuccess() && result.getResult() != null) {
+                        UmengShare.shareBoard(activity, url + "&sharetoken=" + result.getResult().getShareToken(), title, title,
+                                new UMImage(activity, R.drawable.ic_launcher), null);
+                    } else {
+                        activity.showToast(TextUtils.isEmpty(result.getDesc()) ? activity.getString(R.string.common_load_error) : result.getDesc());
+                    }
+                }
+
+                @SuppressWarnings("unchecked")
+                @Override
+                public void onResponse(Object result, int id) {
+                    onResponse((ObjectResult<ShareToken>) result, id);
+                }
 
                 @Override
-                public native void onResponse(Object result, int id);
-
-                @Override
-                public native void onError(Call call, Exception e, int id);
+                public void onError(Call call, Exception e, int id) {
+                    LoadingDialogFragment.dismissCurrent(activity);
+                    activity.showToast(activity.getString(R.string.common_load_error));
+                }
             });
         }
     }

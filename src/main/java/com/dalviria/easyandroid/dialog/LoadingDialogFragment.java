@@ -9,9 +9,11 @@ import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
+import com.dalviria.easyandroid.R;
 
 public class LoadingDialogFragment extends AppCompatDialogFragment {
     /**
@@ -22,36 +24,75 @@ public class LoadingDialogFragment extends AppCompatDialogFragment {
     private Bundle bundle = new Bundle();
 
     static {
-        // binds the bodies of the native methods below
         fixHelper.fixfunc(new int[]{9986, 9987, 9988, 9989, 9990, 9991, 9992, 9993, 9994});
     }
 
-    public native LoadingDialogFragment cancelable(boolean cancelable);
+    public LoadingDialogFragment cancelable(boolean cancelable) {
+        bundle.putBoolean("cancelable", cancelable);
+        return this;
+    }
 
-    public native LoadingDialogFragment text(int resId);
+    public LoadingDialogFragment text(int resId) {
+        bundle.putInt("textResId", resId);
+        return this;
+    }
 
-    public native LoadingDialogFragment text(String text);
+    public LoadingDialogFragment text(String text) {
+        bundle.putString("text", text);
+        return this;
+    }
 
 
     @Override
-    public native Dialog onCreateDialog(Bundle savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        DialogUtils.setTransparentWindow(dialog);
+        return dialog;
+    }
 
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            bundle = getArguments();
+        }
+        setCancelable(bundle.getBoolean("cancelable", true));
+    }
+
+    /**
+     * The text given by text(...), else the default "loading" text.
+     */
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        TextView textView = (TextView) view.findViewById(R.id.easy_loading_text);
+        if (bundle.containsKey("text")) {
+            textView.setText(bundle.getString("text"));
+        } else if (bundle.containsKey("textResId")) {
+            textView.setText(bundle.getInt("textResId"));
+        }
+    }
 
     @Override
-    public native void onViewCreated(View view, @Nullable Bundle savedInstanceState);
-
-    @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.easy_loading_dialog, container, false);
+    }
 
     public static LoadingDialogFragment newInstance() {
         return new LoadingDialogFragment();
     }
 
-    public native void show(EasyActivity easyActivity);
+    public void show(EasyActivity easyActivity) {
+        show(easyActivity.getSupportFragmentManager());
+    }
 
-    public native void show(FragmentManager fragmentManager);
+    /**
+     * Shows the dialog under TAG, where dismissCurrent finds it.
+     */
+    public void show(FragmentManager fragmentManager) {
+        setArguments(bundle);
+        showNow(fragmentManager, TAG);
+    }
 
     public static void dismissCurrent(EasyActivity easyActivity) {
         dismissCurrent(easyActivity.getSupportFragmentManager());
