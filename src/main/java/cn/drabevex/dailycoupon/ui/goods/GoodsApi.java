@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.ali.fixHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.http.HttpRequestHelper;
 import com.dalviria.easyandroid.http.callback.ProgressListener;
@@ -108,18 +109,40 @@ public class GoodsApi
       fixHelper.fixfunc(new int[]{1931, 1932, 1933, 1934});
     }
 
-    public native GoodsDetailResult parseGoodsDetail(Response response, int id) throws IOException;
+    /**
+     * Code and message come from the envelope, goods and recommendGoods from "data". A reply without
+     * code, or with a code other than 0, gives that code (or -1) and no goods.
+     */
+    public GoodsDetailResult parseGoodsDetail(Response response, int id) throws IOException {
+      JsonObject json = HttpRequestHelper.toJsonObject(response);
+      if (!json.has("code")) {
+        return new GoodsDetailResult(-1, "", null, null);
+      }
+      int code = json.get("code").getAsInt();
+      String msg = json.has("message") ? json.get("message").getAsString() : "";
+      if (code != 0 || !json.has("data") || !json.get("data").isJsonObject()) {
+        return new GoodsDetailResult(code, msg, null, null);
+      }
+      GoodsDetailResult data = new Gson().fromJson(json.get("data"), GoodsDetailResult.class);
+      return new GoodsDetailResult(code, msg, data.goods, data.recommendGoods);
+    }
 
     public abstract void onLoaded(GoodsDetailResult result, int id);
 
     @Override
-    public native void onSuccess(Object result, int id);
+    public void onSuccess(Object result, int id) {
+      onLoaded((GoodsDetailResult) result, id);
+    }
 
     @Override
-    public native void onFailure(Call call, Exception e, int id);
+    public void onFailure(Call call, Exception e, int id) {
+      onLoaded(new GoodsDetailResult(-1, "", null, null), id);
+    }
 
     @Override
-    public native Object convertResponse(Response response, int id) throws Exception;
+    public Object convertResponse(Response response, int id) throws Exception {
+      return parseGoodsDetail(response, id);
+    }
   }
   
   /**
@@ -156,18 +179,39 @@ public class GoodsApi
       fixHelper.fixfunc(new int[]{1877, 1878, 1879, 1880});
     }
 
-    public native GoodsListResult parseGoodsList(Response response, int id) throws IOException;
+    /**
+     * Same rules as parseGoodsDetail; goodsList and categories come from "data".
+     */
+    public GoodsListResult parseGoodsList(Response response, int id) throws IOException {
+      JsonObject json = HttpRequestHelper.toJsonObject(response);
+      if (!json.has("code")) {
+        return new GoodsListResult(-1, "", null, null);
+      }
+      int code = json.get("code").getAsInt();
+      String msg = json.has("message") ? json.get("message").getAsString() : "";
+      if (code != 0 || !json.has("data") || !json.get("data").isJsonObject()) {
+        return new GoodsListResult(code, msg, null, null);
+      }
+      GoodsListResult data = new Gson().fromJson(json.get("data"), GoodsListResult.class);
+      return new GoodsListResult(code, msg, data.goodsList, data.categories);
+    }
 
     public abstract void onLoaded(GoodsListResult result, int id);
 
     @Override
-    public native void onSuccess(Object result, int id);
+    public void onSuccess(Object result, int id) {
+      onLoaded((GoodsListResult) result, id);
+    }
 
     @Override
-    public native void onFailure(Call call, Exception e, int id);
+    public void onFailure(Call call, Exception e, int id) {
+      onLoaded(new GoodsListResult(-1, "", null, null), id);
+    }
 
     @Override
-    public native Object convertResponse(Response response, int id) throws Exception;
+    public Object convertResponse(Response response, int id) throws Exception {
+      return parseGoodsList(response, id);
+    }
   }
   
   public static class GoodsListResult
