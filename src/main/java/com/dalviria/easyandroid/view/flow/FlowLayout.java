@@ -4,15 +4,20 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Measuring, layout, drawing and layout-param handling are all native methods. The static block
- * below binds them, and class initialization runs it before any instance is made or method called.
- * The Java fields shown here keep only their declared defaults.
+ * Places its children in rows from left to right and starts a new row when the next child does not fit
+ * (or when its params say wrapBefore). The layout's gravity places each row within the width; a child's
+ * gravity (else the layout's) places it within its row's height; children with a weight share the rest
+ * of their row. fillWidth takes the whole width offered instead of the widest row's.
  */
 public class FlowLayout extends ViewGroup {
 
@@ -23,7 +28,6 @@ public class FlowLayout extends ViewGroup {
 	private int gravity = 0;
 	private boolean fillWidth = false;
 
-	// Binds the native method bodies of this class.
 	static {
 		fixHelper.fixfunc(new int[] { 2360, 2361, 2362, 2363, 2364, 2365,
 				2366, 2367, 2368, 2369, 2370, 2371, 2372, 2373 });
@@ -43,10 +47,9 @@ public class FlowLayout extends ViewGroup {
 			FlowLayoutParams.UNSET = -1;
 		}
 
-		// Binds the native method bodies of this class.
 		static {
 			fixHelper.fixfunc(new int[] { 6431, 6432, 6433 });
-			// Runs after fixfunc and before any instance exists, so gravity and weight start at -1
+			// Runs before any instance exists, so gravity and weight start at -1
 			// in every new params object. If UNSET were never assigned they would start at 0.
 			FlowLayoutParams.initUnset();
 		}
@@ -63,11 +66,27 @@ public class FlowLayout extends ViewGroup {
 			super(source);
 		}
 
-		public native void a(final int horizontal, final int vertical);
+		/**
+		 * Keeps the child's position, worked out while measuring.
+		 */
+		public void a(final int horizontal, final int vertical) {
+			horizontalSpan = horizontal;
+			verticalSpan = vertical;
+		}
 
-		public native boolean a();
+		/**
+		 * Whether this child has a gravity of its own.
+		 */
+		public boolean a() {
+			return gravity != UNSET;
+		}
 
-		public native boolean b();
+		/**
+		 * Whether this child has a weight of its own.
+		 */
+		public boolean b() {
+			return weight != UNSET;
+		}
 	}
 
 	public FlowLayout(final Context context) {
@@ -83,42 +102,151 @@ public class FlowLayout extends ViewGroup {
 		super(context, attrs, defaultStyle);
 	}
 
-	private native int a(final FlowLayoutParams params);
+	private int a(final FlowLayoutParams params) {
+		return params.a() ? params.gravity : gravity;
+	}
 
-	private native Paint a(final int dividerColor);
+	private Paint a(final int dividerColor) {
+		final Paint paint = new Paint();
+		paint.setColor(dividerColor);
+		return paint;
+	}
 
-	private native void a(final Canvas canvas, final View child);
+	/**
+	 * In the layout editor's preview, shows the spacing after and below each child.
+	 */
+	private void a(final Canvas canvas, final View child) {
+		if (!isInEditMode()) {
+			return;
+		}
+		final Paint paint = a(0x40ff0000);
+		canvas.drawRect(child.getRight(), child.getTop(), child.getRight() + horizontalSpacing, child.getBottom(), paint);
+		canvas.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + verticalSpacing, paint);
+	}
 
-	private native int b(final FlowLayoutParams params);
+	private int b(final FlowLayoutParams params) {
+		return params.b() ? params.weight : 0;
+	}
 
-	protected native FlowLayoutParams a();
+	protected FlowLayoutParams a() {
+		return new FlowLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+	}
 
-	public native FlowLayoutParams a(final AttributeSet attrs);
+	public FlowLayoutParams a(final AttributeSet attrs) {
+		return new FlowLayoutParams(getContext(), attrs);
+	}
 
-	protected native FlowLayoutParams a(final LayoutParams p);
+	protected FlowLayoutParams a(final LayoutParams p) {
+		return new FlowLayoutParams(p);
+	}
 
 	@Override
-	protected native boolean checkLayoutParams(final LayoutParams p);
+	protected boolean checkLayoutParams(final LayoutParams p) {
+		return p instanceof FlowLayoutParams;
+	}
 
 	@Override
-	protected native boolean drawChild(final Canvas canvas, final View child,
-			final long drawingTime);
+	protected boolean drawChild(final Canvas canvas, final View child,
+			final long drawingTime) {
+		final boolean more = super.drawChild(canvas, child, drawingTime);
+		a(canvas, child);
+		return more;
+	}
 
 	@Override
-	protected native LayoutParams generateDefaultLayoutParams();
+	protected LayoutParams generateDefaultLayoutParams() {
+		return a();
+	}
 
 	@Override
-	public native LayoutParams generateLayoutParams(final AttributeSet attrs);
+	public LayoutParams generateLayoutParams(final AttributeSet attrs) {
+		return a(attrs);
+	}
 
 	@Override
-	protected native LayoutParams generateLayoutParams(final LayoutParams p);
+	protected LayoutParams generateLayoutParams(final LayoutParams p) {
+		return a(p);
+	}
 
 	@Override
-	protected native void onLayout(final boolean changed, final int l,
-			final int t, final int r, final int b);
+	protected void onLayout(final boolean changed, final int l,
+			final int t, final int r, final int b) {
+		for (int i = 0; i < getChildCount(); i++) {
+			final View child = getChildAt(i);
+			if (child.getVisibility() != GONE) {
+				final FlowLayoutParams params = (FlowLayoutParams) child.getLayoutParams();
+				child.layout(params.horizontalSpan, params.verticalSpan,
+						params.horizontalSpan + child.getMeasuredWidth(), params.verticalSpan + child.getMeasuredHeight());
+			}
+		}
+	}
 
 	@Override
-	protected native void onMeasure(final int widthMeasureSpec,
-			final int heightMeasureSpec);
+	protected void onMeasure(final int widthMeasureSpec,
+			final int heightMeasureSpec) {
+		final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+		final int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+		final List<List<View>> rows = new ArrayList<List<View>>();
+		List<View> row = null;
+		int rowWidth = 0;
+		int widest = 0;
+		for (int i = 0; i < getChildCount(); i++) {
+			final View child = getChildAt(i);
+			if (child.getVisibility() == GONE) {
+				continue;
+			}
+			measureChild(child, widthMeasureSpec, heightMeasureSpec);
+			final int width = child.getMeasuredWidth();
+			if (row == null || ((FlowLayoutParams) child.getLayoutParams()).wrapBefore
+					|| widthMode != MeasureSpec.UNSPECIFIED && rowWidth + horizontalSpacing + width > maxWidth) {
+				row = new ArrayList<View>();
+				rows.add(row);
+				rowWidth = width;
+			} else {
+				rowWidth += horizontalSpacing + width;
+			}
+			row.add(child);
+			widest = Math.max(widest, rowWidth);
+		}
+		final int measuredWidth = fillWidth && widthMode != MeasureSpec.UNSPECIFIED ? MeasureSpec.getSize(widthMeasureSpec)
+				: resolveSize(widest + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+		int top = getPaddingTop();
+		for (int i = 0; i < rows.size(); i++) {
+			top += (i == 0 ? 0 : verticalSpacing) + placeRow(rows.get(i), measuredWidth - getPaddingLeft() - getPaddingRight(), top);
+		}
+		setMeasuredDimension(measuredWidth, resolveSize(top + getPaddingBottom(), heightMeasureSpec));
+	}
+
+	/**
+	 * Keeps the position of each child of one row in its params and gives the row's height.
+	 */
+	private int placeRow(final List<View> row, final int width, final int top) {
+		int height = 0;
+		int weights = 0;
+		int rest = width + horizontalSpacing;
+		for (final View child : row) {
+			height = Math.max(height, child.getMeasuredHeight());
+			weights += b((FlowLayoutParams) child.getLayoutParams());
+			rest -= child.getMeasuredWidth() + horizontalSpacing;
+		}
+		rest = Math.max(rest, 0);
+		int left = getPaddingLeft();
+		final int horizontal = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
+		if (weights == 0) {
+			left += horizontal == Gravity.CENTER_HORIZONTAL ? rest / 2 : horizontal == Gravity.RIGHT ? rest : 0;
+		}
+		for (final View child : row) {
+			final FlowLayoutParams params = (FlowLayoutParams) child.getLayoutParams();
+			if (weights > 0 && b(params) > 0) {
+				child.measure(MeasureSpec.makeMeasureSpec(child.getMeasuredWidth() + rest * b(params) / weights, MeasureSpec.EXACTLY),
+						MeasureSpec.makeMeasureSpec(child.getMeasuredHeight(), MeasureSpec.EXACTLY));
+			}
+			final int vertical = a(params) & Gravity.VERTICAL_GRAVITY_MASK;
+			final int space = height - child.getMeasuredHeight();
+			params.a(left, top + (vertical == Gravity.CENTER_VERTICAL ? space / 2 : vertical == Gravity.BOTTOM ? space : 0));
+			left += child.getMeasuredWidth() + horizontalSpacing;
+		}
+		return height;
+	}
 
 }
