@@ -13,27 +13,74 @@ class RotateBitmap {
     private int rotation;
 
     static {
-        // binds the bodies of the native methods below
         fixHelper.fixfunc(new int[]{9308, 9309, 9310, 9311, 9312, 9313, 9314, 9315, 9316});
     }
 
-    public native void a(Bitmap bitmap);
+    public void a(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
 
-    public native Bitmap b();
+    public Bitmap b() {
+        return bitmap;
+    }
 
-    public native int a();
+    public int a() {
+        return rotation;
+    }
 
-    public native void a(int rotation);
+    public void a(int rotation) {
+        this.rotation = rotation;
+    }
 
-    public native Matrix c();
+    /**
+     * Rotates the bitmap about its centre and moves it back into the rotated bounds.
+     */
+    public Matrix c() {
+        Matrix matrix = new Matrix();
+        if (bitmap != null && rotation != 0) {
+            matrix.preTranslate(-bitmap.getWidth() / 2, -bitmap.getHeight() / 2);
+            matrix.postRotate(rotation);
+            matrix.postTranslate(f() / 2, e() / 2);
+        }
+        return matrix;
+    }
 
-    public native void g();
+    /**
+     * Recycles the bitmap and drops it.
+     */
+    public void g() {
+        if (bitmap != null) {
+            bitmap.recycle();
+            bitmap = null;
+        }
+    }
 
-    public native boolean d();
+    /**
+     * Whether the rotation swaps width and height (90 or 270 degrees).
+     */
+    public boolean d() {
+        return (rotation / 90) % 2 != 0;
+    }
 
-    public native int e();
+    /**
+     * Height after the rotation.
+     */
+    public int e() {
+        if (bitmap == null) {
+            return 0;
+        }
+        return d() ? bitmap.getWidth() : bitmap.getHeight();
+    }
 
-    public native int f();
+    /**
+     * Width after the rotation.
+     */
+    public int f() {
+        if (bitmap == null) {
+            return 0;
+        }
+        return d() ? bitmap.getHeight() : bitmap.getWidth();
+    }
 
     public RotateBitmap(Bitmap bitmap, int rotation) {
         this.bitmap = bitmap;

@@ -17,7 +17,12 @@ import com.dalviria.easyandroid.dialog.MaterialDialogFragment;
  * false.
  */
 public class NetworkUtils {
-    public native boolean f(Context context);
+    /**
+     * Whether the device has a network connection; if not, shows the "no network" dialog.
+     */
+    public boolean f(Context context) {
+        return isNetworkConnected(context, true);
+    }
 
     /**
      * Codes returned by getNetworkType2; a connected network that is neither Wi-Fi nor mobile is

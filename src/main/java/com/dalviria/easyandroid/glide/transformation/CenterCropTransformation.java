@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Glide图片从中心处裁减为固定大小
@@ -17,8 +18,6 @@ public class CenterCropTransformation implements Transformation<Bitmap> {
     private BitmapPool bitmapPool;
 
     static {
-        // Runs once when the class loads, so it always precedes both constructors and any call to
-        // the native methods.
         fixHelper.fixfunc(new int[]{6816, 6817});
     }
 
@@ -37,8 +36,12 @@ public class CenterCropTransformation implements Transformation<Bitmap> {
     private int targetHeight;
 
     @Override
-    public native Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight);
+    public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
+        return new CenterCrop(bitmapPool).transform(resource, outWidth, outHeight);
+    }
 
     @Override
-    public native String getId();
+    public String getId() {
+        return "CenterCropTransformation()";
+    }
 }

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 /**
  * Glide图片进行等比例缩放变换
@@ -17,8 +18,6 @@ public class FitCenterTransformation implements Transformation<Bitmap> {
     private BitmapPool bitmapPool;
 
     static {
-        // Runs once when the class loads, so it always precedes both constructors and any native
-        // call.
         fixHelper.fixfunc(new int[]{6796, 6797});
     }
 
@@ -34,8 +33,12 @@ public class FitCenterTransformation implements Transformation<Bitmap> {
     }
 
     @Override
-    public native Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight);
+    public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
+        return new FitCenter(bitmapPool).transform(resource, outWidth, outHeight);
+    }
 
     @Override
-    public native String getId();
+    public String getId() {
+        return "FitCenterTransformation()";
+    }
 }

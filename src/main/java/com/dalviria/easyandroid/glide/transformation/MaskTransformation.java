@@ -2,15 +2,18 @@ package com.dalviria.easyandroid.glide.transformation;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
 
 import com.ali.fixHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * 使用Mask图片裁剪圆角图片
@@ -49,9 +52,28 @@ public class MaskTransformation implements Transformation<Bitmap> {
         this.radius = radius;
     }
 
+    /**
+     * Draws a rounded rectangle of the image's size with corners of radius pixels as the mask, then the image
+     * through maskPaint: the result keeps the image's size, with its corners cut round.
+     */
     @Override
-    public native Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight);
+    public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap source = resource.get();
+        int width = source.getWidth();
+        int height = source.getHeight();
+        Bitmap result = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
+        if (result == null) {
+            result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(result);
+        Paint shapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        canvas.drawRoundRect(new RectF(0, 0, width, height), radius, radius, shapePaint);
+        canvas.drawBitmap(source, 0, 0, maskPaint);
+        return BitmapResource.obtain(result, bitmapPool);
+    }
 
     @Override
-    public native String getId();
+    public String getId() {
+        return "MaskTransformation(radius=" + radius + ")";
+    }
 }

@@ -38,8 +38,31 @@ public class PauseOnScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public native void onScrollStateChanged(AbsListView view, int scrollState);
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        switch (scrollState) {
+            case SCROLL_STATE_IDLE:
+                requestManager.resumeRequests();
+                break;
+            case SCROLL_STATE_TOUCH_SCROLL:
+                if (pauseOnScroll) {
+                    requestManager.pauseRequests();
+                }
+                break;
+            case SCROLL_STATE_FLING:
+                if (pauseOnFling) {
+                    requestManager.pauseRequests();
+                }
+                break;
+        }
+        if (scrollListener != null) {
+            scrollListener.onScrollStateChanged(view, scrollState);
+        }
+    }
 
     @Override
-    public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        if (scrollListener != null) {
+            scrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+        }
+    }
 }

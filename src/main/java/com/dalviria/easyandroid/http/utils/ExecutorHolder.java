@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.ali.fixHelper;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * One process-wide holder, chosen when the class initializes: MainThreadHolder on Android, the
@@ -25,9 +26,13 @@ public class ExecutorHolder {
 		return instance;
 	}
 	
-	public native Executor getExecutor();
+	public Executor getExecutor() {
+		return Executors.newCachedThreadPool();
+	}
 
-	public native void execute(Runnable r);
+	public void execute(Runnable r) {
+		getExecutor().execute(r);
+	}
 
 	private static ExecutorHolder createDefault() {
 		if (isOnAndroid()) {

@@ -12,8 +12,6 @@ import com.ali.fixHelper;
 
 public class EasyScrollView extends ScrollView {
     static {
-        // Runs once when the class is initialized, so it finishes before any constructor or native
-        // method here can run.
         fixHelper.fixfunc(new int[]{2306, 2307, 2308, 2309, 2310, 2311});
     }
 
@@ -33,15 +31,19 @@ public class EasyScrollView extends ScrollView {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    /**
-     * No Java statement in this class reads or writes this field.
-     */
     private OnScrollChangedListener scrollChangedListener;
 
-    public native void setOnScrollChangedListener(OnScrollChangedListener scrollChangedListener);
+    public void setOnScrollChangedListener(OnScrollChangedListener scrollChangedListener) {
+        this.scrollChangedListener = scrollChangedListener;
+    }
 
     @Override
-    protected native void onScrollChanged(int l, int t, int oldl, int oldt);
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (scrollChangedListener != null) {
+            scrollChangedListener.onScrollChanged(this, l, t, oldl, oldt);
+        }
+    }
 
     /**
      * l and t are the new scroll origins; oldl and oldt are the previous ones.
