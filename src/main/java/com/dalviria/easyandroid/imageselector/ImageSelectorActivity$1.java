@@ -14,8 +14,13 @@ class ImageSelectorActivity$1 implements View.OnClickListener {
 	this.activity = activity;
   }
   
+  /**
+   * The folder bar opens or closes the folder list.
+   */
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    activity.mFolderRecyclerView.setVisibility(activity.mFolderRecyclerView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+  }
 
   static {
     fixHelper.fixfunc(new int[]{1936,1});

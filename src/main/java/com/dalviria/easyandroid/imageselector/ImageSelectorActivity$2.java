@@ -17,8 +17,13 @@ class ImageSelectorActivity$2 extends TitleBar.BaseAction
 	this.activity = activity;
   }
   
+  /**
+   * Done: the chosen paths go back to the caller.
+   */
   @Override
-  public native void perform(View view);
+  public void perform(View view) {
+    activity.finishWithPaths(activity.mAdapter.getSelectedPaths());
+  }
 
   static {
     fixHelper.fixfunc(new int[]{1929,1});

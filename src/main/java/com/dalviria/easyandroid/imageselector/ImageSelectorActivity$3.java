@@ -1,6 +1,7 @@
 package com.dalviria.easyandroid.imageselector;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.R;
 import com.dalviria.easyandroid.easypermission.PermissionsManager;
 
 import java.util.List;
@@ -17,11 +18,22 @@ class ImageSelectorActivity$3 implements PermissionsManager.PermissionStateListe
     this.activity = activity;
   }
   
+  /**
+   * The storage may be read: the device's images are loaded.
+   */
   @Override
-  public native void onPermissionsGranted(int requestCode, List<String> perms);
+  public void onPermissionsGranted(int requestCode, List<String> perms) {
+    activity.getSupportLoaderManager().initLoader(0, null, new ImageSelectorActivity$3$1(this));
+  }
   
+  /**
+   * Without the storage there is nothing to choose from: the screen says so and closes.
+   */
   @Override
-  public native void onPermissionsDenied(int requestCode, List<String> perms);
+  public void onPermissionsDenied(int requestCode, List<String> perms) {
+    activity.showToast(activity.getString(R.string.image_selector_no_storage));
+    activity.finish();
+  }
 
   static {
     fixHelper.fixfunc(new int[]{1897,1898});

@@ -1,8 +1,15 @@
 package com.dalviria.easyandroid.imageselector;
 
-import com.ali.fixHelper;
-import com.dalviria.easyandroid.easypermission.PermissionsManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 
+import com.ali.fixHelper;
+import com.dalviria.easyandroid.R;
+import com.dalviria.easyandroid.easypermission.PermissionsManager;
+import com.dalviria.easyandroid.util.system.ActivityUtils;
+
+import java.io.File;
 import java.util.List;
 
 /**
@@ -17,11 +24,25 @@ class ImageSelectorActivity$4 implements PermissionsManager.PermissionStateListe
     this.activity = activity;
   }
   
+  /**
+   * The camera may be used: it takes a photo into a new temp file (REQUEST_CAMERA).
+   */
   @Override
-  public native void onPermissionsGranted(int requestCode, List<String> perms);
+  public void onPermissionsGranted(int requestCode, List<String> perms) {
+    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+    if (!ActivityUtils.hasIntentActivity(activity, intent)) {
+      activity.showToast(activity.getString(R.string.image_selector_camera_error));
+      return;
+    }
+    activity.mTempFile = new File(activity.getExternalCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
+    intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.mTempFile));
+    activity.startActivityForResult(intent, ImageSelectorActivity.REQUEST_CAMERA);
+  }
   
   @Override
-  public native void onPermissionsDenied(int requestCode, List<String> perms);
+  public void onPermissionsDenied(int requestCode, List<String> perms) {
+    activity.showToast(activity.getString(R.string.image_selector_no_camera));
+  }
 
   static {
     fixHelper.fixfunc(new int[]{1889,1890});

@@ -21,8 +21,19 @@ class ImageSelectorActivity$FolderAdapter$1 implements View.OnClickListener
 	this.folder = folder;
   }
   
+  /**
+   * Shows this folder's images and closes the folder list. The rows are inflated with the selector
+   * screen, which is their context.
+   */
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    ImageSelectorActivity activity = (ImageSelectorActivity) v.getContext();
+    adapter.selectedIndex = position;
+    adapter.notifyDataSetChanged();
+    activity.mAdapter.setImages(folder.getImages());
+    activity.selectorFolderTextView.setText(folder.getName());
+    activity.mFolderRecyclerView.setVisibility(View.GONE);
+  }
 
   static {
     fixHelper.fixfunc(new int[]{6753,1});

@@ -16,8 +16,13 @@ class ImageSelectorActivity$ImageAdapter$CameraItemDelegate$1 implements View.On
     this.delegate = delegate;
   }
   
+  /**
+   * The tile is inflated with the selector screen, which is its context.
+   */
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    ((ImageSelectorActivity) v.getContext()).showCameraAction();
+  }
 
   static {
     fixHelper.fixfunc(new int[]{10392,1});

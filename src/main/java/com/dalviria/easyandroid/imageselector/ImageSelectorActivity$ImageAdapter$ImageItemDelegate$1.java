@@ -20,8 +20,13 @@ class ImageSelectorActivity$ImageAdapter$ImageItemDelegate$1 implements View.OnC
 	this.position = position;
   }
   
+  /**
+   * The tile is inflated with the selector screen, which is its context.
+   */
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    ((ImageSelectorActivity) v.getContext()).mAdapter.selectImage(image, position);
+  }
 
   static {
     fixHelper.fixfunc(new int[]{7681,1});
