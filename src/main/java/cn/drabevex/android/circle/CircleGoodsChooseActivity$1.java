@@ -1,6 +1,7 @@
 package cn.drabevex.android.circle;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
@@ -21,6 +22,15 @@ class CircleGoodsChooseActivity$1 implements TextView.OnEditorActionListener {
         this.activity = activity;
     }
 
+    /**
+     * The keyboard's search key searches.
+     */
     @Override
-    public native boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent);
+    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        if (i != EditorInfo.IME_ACTION_SEARCH) {
+            return false;
+        }
+        activity.onClick(textView);
+        return true;
+    }
 }

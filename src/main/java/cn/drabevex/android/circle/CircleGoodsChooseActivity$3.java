@@ -22,8 +22,12 @@ class CircleGoodsChooseActivity$3 extends GoodsListCallback {
     }
 
     @Override
-    public native void onLoaded(GoodsListResult goodsListResult, int i);
+    public void onLoaded(GoodsListResult goodsListResult, int i) {
+        activity.onEventMainThread(goodsListResult, CircleGoodsChooseActivity.REQUEST_LOAD);
+    }
 
     @Override
-    public native void onSuccess(Object obj, int i);
+    public void onSuccess(Object obj, int i) {
+        super.onSuccess(obj, i);
+    }
 }

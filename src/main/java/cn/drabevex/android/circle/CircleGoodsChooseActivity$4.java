@@ -19,6 +19,11 @@ class CircleGoodsChooseActivity$4 implements View.OnClickListener {
         this.activity = activity;
     }
 
+    /**
+     * A tap on the load error tries again.
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.onClick(view);
+    }
 }

@@ -1,5 +1,7 @@
 package cn.drabevex.android.circle;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import cn.drabevex.dailycoupon.ui.goods.Goods;
@@ -24,6 +26,12 @@ class CircleGoodsChooseActivity$ChooseGoodsAdapter$1 implements View.OnClickList
         this.goods = goods;
     }
 
+    /**
+     * The goods chosen goes back to the publish screen (EXTRA_GOODS).
+     */
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        adapter.activity.setResult(Activity.RESULT_OK, new Intent().putExtra(CirclePostAddActivity.EXTRA_GOODS, goods));
+        adapter.activity.finish();
+    }
 }

@@ -2,16 +2,25 @@ package cn.drabevex.android.circle;
 
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import cn.drabevex.android.R;
 import cn.drabevex.dailycoupon.ui.goods.Goods;
+import cn.drabevex.dailycoupon.ui.goods.GoodsApi;
 import cn.drabevex.dailycoupon.ui.goods.GoodsApi.GoodsListResult;
+import cn.drabevex.dailycoupon.ui.goods.GoodsUrlHelper;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
 import com.dalviria.easyandroid.EasyActivity;
+import com.dalviria.easyandroid.http.HttpRequestHelper;
+import com.dalviria.easyandroid.util.image.ImageQualityHelper;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
 import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
 import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonLoadMoreAdapter;
@@ -29,7 +38,7 @@ public class CircleGoodsChooseActivity extends EasyActivity implements SwipeRefr
 
     private EditText searchInput;
 
-    private LoadingLayout mLoadingLayout;
+    LoadingLayout mLoadingLayout;
     private RefreshLayout mRefreshLayout;
 
     private RecyclerView mRecyclerView;
@@ -40,32 +49,117 @@ public class CircleGoodsChooseActivity extends EasyActivity implements SwipeRefr
         fixHelper.fixfunc(new int[]{487, 488, 489, 490, 491, 492, 493});
     }
 
-    @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    // onEventMainThread's requestCode: which request the result answers
+    static final int REQUEST_REFRESH = 1;
+    static final int REQUEST_LOAD = 2;
 
     @Override
-    protected native void onResume();
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.circle_goods_choose_activity);
+        mTitleBar = (TitleBar) findViewById(R.id.titlebar);
+        mTitleBar.setTitle(R.string.circle_goods_choose_title);
+        mTitleBar.addLeftAction(new TitleBar.BackAction(this));
+
+        searchInput = (EditText) findViewById(R.id.circle_goods_choose_search_input);
+        searchInput.setOnEditorActionListener(new CircleGoodsChooseActivity$1(this));
+        findViewById(R.id.circle_goods_choose_search).setOnClickListener(this);
+
+        mLoadingLayout = (LoadingLayout) findViewById(R.id.loading_layout);
+        mLoadingLayout.setOnRetryListener(new CircleGoodsChooseActivity$4(this));
+        mRefreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
+        mRecyclerView = (RecyclerView) findViewById(R.id.swipe_target);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.a(mRecyclerView, this);
+
+        mAdapter = new ChooseGoodsAdapter(this);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.setAdapter(mAdapter);
+
+        mLoadingLayout.showLoading();
+        onRefresh();
+    }
 
     @Override
-    protected native void onPause();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
-    public native void onRefresh();
+    protected void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native void onLoad();
+    public void onRefresh() {
+        goodsRequest(1).execute(new CircleGoodsChooseActivity$2(this));
+    }
 
+    /**
+     * Asks for the page after the goods already shown.
+     */
     @Override
-    public native void onClick(final View v);
+    public void onLoad() {
+        goodsRequest(mAdapter.getDataList().size() / HttpRequestHelper.getPageSize(this) + 1).execute(new CircleGoodsChooseActivity$3(this));
+    }
 
-    public native  void onEventMainThread(final GoodsListResult result, final int requestCode);
+    /**
+     * The goods of the server, or those matching the keyword typed in the search input.
+     */
+    private HttpRequestHelper.PostRequest goodsRequest(int page) {
+        String keyword = searchInput.getText().toString().trim();
+        return TextUtils.isEmpty(keyword) ? GoodsApi.goodsList(this, "", "jrsx", "", page)
+                : GoodsApi.goodsSearch(this, "", "jrsx", keyword, page);
+    }
+
+    /**
+     * Search (the button, the keyboard's search key, or a retry): the list starts again from page 1.
+     */
+    @Override
+    public void onClick(final View v) {
+        mLoadingLayout.showLoading();
+        onRefresh();
+    }
+
+    /**
+     * A page of goods: a refresh replaces the list, a load appends to it; loading more stops at a
+     * short page.
+     */
+    public void onEventMainThread(final GoodsListResult result, final int requestCode) {
+        mRefreshLayout.stopRefresh();
+        mRefreshLayout.setLoadingMore(false);
+        if (result.code != 0) {
+            String message = TextUtils.isEmpty(result.msg) ? getString(R.string.tabs_load_error) : result.msg;
+            if (requestCode == REQUEST_REFRESH) {
+                mAdapter.getDataList().clear();
+                mAdapter.notifyDataSetChanged();
+                mLoadingLayout.showError(message);
+            } else {
+                showToast(message);
+            }
+            return;
+        }
+        if (requestCode == REQUEST_REFRESH) {
+            mAdapter.getDataList().clear();
+        }
+        if (result.goodsList != null) {
+            mAdapter.getDataList().addAll(result.goodsList);
+        }
+        mAdapter.notifyDataSetChanged();
+        if (mAdapter.getDataList().isEmpty()) {
+            mLoadingLayout.showEmpty(getString(R.string.circle_goods_choose_empty));
+        } else {
+            mLoadingLayout.showContent();
+        }
+        mRefreshLayout.setListDirection(result.goodsList);
+    }
 
     /**
      * Non-static inner class, so each adapter also holds the enclosing activity, besides the one
      * passed in.
      */
     class ChooseGoodsAdapter extends CommonLoadMoreAdapter {
-        private  EasyActivity activity;
+        EasyActivity activity;
 
         static {
             // registers this class's native methods
@@ -82,8 +176,19 @@ public class CircleGoodsChooseActivity extends EasyActivity implements SwipeRefr
         }
 
         @Override
-        public native void convert(final ViewHolder holder, final Object object, final int position);
+        public void convert(final ViewHolder holder, final Object object, final int position) {
+            bindGoods(holder, (Goods) object, position);
+        }
 
-        public native void bindGoods(final ViewHolder holder, final Goods goods, final int position);
+        /**
+         * The goods' image, name and price after coupon; a tap chooses it.
+         */
+        public void bindGoods(final ViewHolder holder, final Goods goods, final int position) {
+            Glide.with(activity).load(ImageQualityHelper.adjustImageUrl(activity, goods.getGoodsImg()))
+                    .placeholder(R.drawable.image_default).into(holder.<ImageView>getView(R.id.circle_goods_choose_image));
+            holder.<TextView>getView(R.id.circle_goods_choose_name).setText("" + goods.getGoodsName());
+            holder.<TextView>getView(R.id.circle_goods_choose_price).setText(activity.getString(R.string.widgets_goods_final_price, GoodsUrlHelper.formatFinalPrice(goods)));
+            holder.getConvertView().setOnClickListener(new CircleGoodsChooseActivity$ChooseGoodsAdapter$1(this, goods));
+        }
     }
 }

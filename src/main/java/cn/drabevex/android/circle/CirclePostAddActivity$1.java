@@ -23,5 +23,7 @@ class CirclePostAddActivity$1 extends TitleBar.BaseAction {
     }
 
     @Override
-    public native void perform(View view);
+    public void perform(View view) {
+        activity.postAdd();
+    }
 }

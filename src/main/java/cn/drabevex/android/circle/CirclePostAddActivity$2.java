@@ -1,6 +1,13 @@
 package cn.drabevex.android.circle;
 
+import android.app.Activity;
+import android.text.TextUtils;
+
+import cn.drabevex.android.R;
+import cn.drabevex.android.user.UserBaseUtils;
+
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.dialog.LoadingDialogFragment;
 import com.dalviria.easyandroid.eventbus.ui.SimpleResult;
 
 import io.reactivex.annotations.NonNull;
@@ -22,8 +29,27 @@ class CirclePostAddActivity$2 implements Consumer {
         this.activity = activity;
     }
 
-    public native void onEvent(@NonNull SimpleResult simpleResult) throws Exception;
+    /**
+     * Published: the screen closes with RESULT_OK, so the screen that opened it refreshes. A refused
+     * token logs the user out and opens the login screen; any other failure is told.
+     */
+    public void onEvent(@NonNull SimpleResult simpleResult) throws Exception {
+        LoadingDialogFragment.dismissCurrent(activity);
+        if (simpleResult.isSuccess()) {
+            activity.showToast(activity.getString(R.string.circle_post_add_success));
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+            return;
+        }
+        activity.showToast(TextUtils.isEmpty(simpleResult.getDesc()) ? activity.getString(R.string.circle_post_add_failed) : simpleResult.getDesc());
+        if (simpleResult.getCode() == 11001 || simpleResult.getCode() == 11002) {
+            UserBaseUtils.setCurUser(activity, null);
+            UserBaseUtils.getCurUser(activity);
+        }
+    }
 
     @Override
-    public native void accept(@NonNull Object obj) throws Exception;
+    public void accept(@NonNull Object obj) throws Exception {
+        onEvent((SimpleResult) obj);
+    }
 }

@@ -24,6 +24,12 @@ class CirclePostAddActivity$PostGoodsAdapter$1 implements View.OnClickListener {
         this.goods = goods;
     }
 
+    /**
+     * A tap takes the goods off the post.
+     */
     @Override
-    public native void onClick(final View view);
+    public void onClick(final View view) {
+        adapter.getDataList().remove(goods);
+        adapter.notifyDataSetChanged();
+    }
 }

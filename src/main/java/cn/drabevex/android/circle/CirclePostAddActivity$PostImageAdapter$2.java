@@ -22,6 +22,14 @@ class CirclePostAddActivity$PostImageAdapter$2 implements View.OnClickListener {
         this.imagePath = str;
     }
 
+    /**
+     * The delete mark takes the image off the post. The cell is inflated with the publish screen,
+     * which is its context.
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        CirclePostAddActivity activity = (CirclePostAddActivity) view.getContext();
+        activity.mChoosenPicList.remove(imagePath);
+        activity.refreshImgItem();
+    }
 }

@@ -12,6 +12,11 @@ public class ContentInfo implements Serializable {
     private String dataType;
     private String dataContent;
 
+    public ContentInfo(String dataType, String dataContent) {
+        this.dataType = dataType;
+        this.dataContent = dataContent;
+    }
+
     public String getDataType() {
         return dataType;
     }
