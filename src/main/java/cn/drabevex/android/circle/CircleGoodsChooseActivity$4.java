@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding the activity strongly; its only method has a native body.
+ * Click listener holding the activity strongly: the retry of the load error.
  */
 class CircleGoodsChooseActivity$4 implements View.OnClickListener {
     final CircleGoodsChooseActivity activity;
