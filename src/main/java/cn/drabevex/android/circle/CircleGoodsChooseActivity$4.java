@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding the activity strongly; its only method has a native body.
+ * Click listener holding the activity strongly: the retry of the load error.
  */
 class CircleGoodsChooseActivity$4 implements View.OnClickListener {
     final CircleGoodsChooseActivity activity;
@@ -19,6 +19,11 @@ class CircleGoodsChooseActivity$4 implements View.OnClickListener {
         this.activity = activity;
     }
 
+    /**
+     * A tap on the load error tries again.
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.onClick(view);
+    }
 }
