@@ -1,6 +1,10 @@
 package cn.drabevex.duobao360;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dalviria.easyandroid.util.system.ClipboardUtils;
 
@@ -13,11 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.drabevex.android.choosearea.ChooseAreaActivity;
 import cn.drabevex.android.express.ExpressDetailActivity;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The area picker, parcel tracking and the share platforms' callback screens, started as their callers start them.
@@ -34,6 +40,51 @@ public class AreaParcelShareTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    private static ChooseAreaActivity areaPicker() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseAreaActivity.class)
+                .putExtra(ChooseAreaActivity.EXTRA_TYPE, ChooseAreaActivity.REQUEST_CODE_CHOOSE_COUNTY);
+        return Robolectric.buildActivity(ChooseAreaActivity.class, intent).setup().get();
+    }
+
+    /** Waits for the row showing the name and taps it. */
+    private static void tap(ChooseAreaActivity picker, String name) throws Exception {
+        RecyclerView list = (RecyclerView) picker.findViewById(R.id.recyclerview);
+        View[] row = new View[1];
+        assertTrue(name, AppDriver.waitUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (name.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.choose_area_name)).getText())) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        }));
+        row[0].performClick();
+    }
+
+    private static String chosen(ChooseAreaActivity picker) throws Exception {
+        assertTrue(AppDriver.waitUntil(picker::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Intent result = shadowOf(picker).getResultIntent();
+        return result.getStringExtra("province") + "/" + result.getStringExtra("city") + "/" + result.getStringExtra("county");
+    }
+
+    @Test
+    public void choosingProvinceCityAndCountyReturnsTheThreeNames() throws Exception {
+        ChooseAreaActivity picker = areaPicker();
+        tap(picker, "广东省");
+        tap(picker, "广州市");
+        tap(picker, "天河区");
+        assertEquals("广东省/广州市/天河区", chosen(picker));
+    }
+
+    @Test
+    public void anAreaWithoutChildrenEndsTheChoiceThere() throws Exception {
+        ChooseAreaActivity picker = areaPicker();
+        tap(picker, "广东省");
+        tap(picker, "东莞市");
+        assertEquals("广东省/东莞市/", chosen(picker));
     }
 
     private static ExpressDetailActivity parcel(String expressNo) {

@@ -5,7 +5,7 @@ import com.dalviria.easyandroid.eventbus.ui.ListResult;
 import com.dalviria.easyandroid.http.callback.ListCallback;
 
 /**
- * List callback bound to the activity. The typed and untyped onResponse overloads are both native.
+ * Callback of the provinces request: hands the list to the activity.
  */
 class ChooseAreaActivity$1 extends ListCallback{
     final ChooseAreaActivity parent;
@@ -15,8 +15,13 @@ class ChooseAreaActivity$1 extends ListCallback{
         parent = chooseareaactivity;
     }
 
-    public native void onResponse(ListResult<Area> listResult, int i);
+    public void onResponse(ListResult<Area> listResult, int i) {
+        parent.onEventMainThread(listResult);
+    }
 
     @Override
-    public native void onResponse(Object result, int i);
+    @SuppressWarnings("unchecked")
+    public void onResponse(Object result, int i) {
+        onResponse((ListResult<Area>) result, i);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener that keeps a reference to the activity.
+ * Retry of the loading layout's error state: shows loading and starts the choice again.
  */
 class ChooseAreaActivity$2
         implements android.view.View.OnClickListener
@@ -16,7 +16,10 @@ class ChooseAreaActivity$2
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.mLoadingLayout.showLoading();
+        activity.onRefresh();
+    }
 
     final ChooseAreaActivity activity;
 }

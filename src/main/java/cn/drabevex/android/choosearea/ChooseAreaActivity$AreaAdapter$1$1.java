@@ -5,8 +5,7 @@ import com.dalviria.easyandroid.eventbus.ui.ListResult;
 import com.dalviria.easyandroid.http.callback.ListCallback;
 
 /**
- * List callback created by a row click listener. It keeps that listener and passes the item class
- * to ListCallback.
+ * Callback of the cities of the chosen province: the list shows at step 1.
  */
 class ChooseAreaActivity$AreaAdapter$1$1 extends ListCallback{
     final ChooseAreaActivity$AreaAdapter$1 parent;
@@ -16,8 +15,15 @@ class ChooseAreaActivity$AreaAdapter$1$1 extends ListCallback{
         parent = listener;
     }
 
-    public native void onResponse(ListResult<Area> listResult, int i);
+    public void onResponse(ListResult<Area> listResult, int i) {
+        ChooseAreaActivity activity = parent.parent.getActivity();
+        activity.step = 1;
+        activity.onEventMainThread(listResult);
+    }
 
     @Override
-    public native void onResponse(Object result, int i);
+    @SuppressWarnings("unchecked")
+    public void onResponse(Object result, int i) {
+        onResponse((ListResult<Area>) result, i);
+    }
 }

@@ -5,7 +5,7 @@ import com.dalviria.easyandroid.eventbus.ui.ListResult;
 import com.dalviria.easyandroid.http.callback.ListCallback;
 
 /**
- * List callback owned by a row click listener. The given class goes to ListCallback for parsing.
+ * Callback of the counties of the chosen city: the list shows at step 2.
  */
 class ChooseAreaActivity$AreaAdapter$1$2 extends ListCallback{
     final ChooseAreaActivity$AreaAdapter$1 parent;
@@ -15,8 +15,15 @@ class ChooseAreaActivity$AreaAdapter$1$2 extends ListCallback{
         parent = listener;
     }
 
-    public native void onResponse(ListResult<Area> listResult, int i);
+    public void onResponse(ListResult<Area> listResult, int i) {
+        ChooseAreaActivity activity = parent.parent.getActivity();
+        activity.step = 2;
+        activity.onEventMainThread(listResult);
+    }
 
     @Override
-    public native void onResponse(Object result, int i);
+    @SuppressWarnings("unchecked")
+    public void onResponse(Object result, int i) {
+        onResponse((ListResult<Area>) result, i);
+    }
 }
