@@ -1,21 +1,28 @@
 // Stand-in for the Umeng Share SDK's ShareAction: share() completes at once through the listener as a
-// stand-in platform; open() shows no board and takes its first entry (listed platform, else added
-// button) as the user's pick, handing it to the board callback or else sharing to it.
+// stand-in platform; WeChat and Weibo answer through the app's callback screen, so for them the listener
+// waits in UMShareAPI and the stand-in platform starts that screen with a done answer. open() shows no
+// board and takes its first entry (listed platform, else added button) as the user's pick, handing it to
+// the board callback or else sharing to it.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+import com.umeng.socialize.media.WBShareCallBackActivity;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
+import com.umeng.weixin.callback.WXCallbackActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ShareAction {
+
+    private final Activity activity;
 
     private SHARE_MEDIA platform;
 
@@ -32,6 +39,7 @@ public class ShareAction {
     private ShareBoardlistener boardListener;
 
     public ShareAction(Activity activity) {
+        this.activity = activity;
     }
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
@@ -78,10 +86,23 @@ public class ShareAction {
     }
 
     public void share() {
-        if (listener != null) {
-            listener.onStart(platform);
-            listener.onResult(platform);
+        if (listener == null) {
+            return;
         }
+        listener.onStart(platform);
+        Intent answer = new Intent();
+        if (platform == SHARE_MEDIA.SINA) {
+            answer.setClassName(activity, activity.getPackageName() + ".WBShareActivity")
+                    .putExtra(WBShareCallBackActivity.EXTRA_ERR_CODE, 0);
+        } else if (platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
+            answer.setClassName(activity, activity.getPackageName() + ".wxapi.WXEntryActivity")
+                    .putExtra(WXCallbackActivity.EXTRA_ERR_CODE, 0);
+        } else {
+            listener.onResult(platform);
+            return;
+        }
+        UMShareAPI.get(activity).waitForAnswer(platform, listener);
+        activity.startActivity(answer);
     }
 
     public void open(ShareBoardConfig config) {

@@ -1,12 +1,17 @@
 package cn.drabevex.duobao360;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dalviria.easyandroid.util.system.ClipboardUtils;
+import com.dalviria.easyandroid.util.umeng.UmengShare;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,10 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.drabevex.android.choosearea.ChooseAreaActivity;
 import cn.drabevex.android.express.ExpressDetailActivity;
+import cn.drabevex.duobao360.wxapi.WXEntryActivity;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -110,5 +120,42 @@ public class AreaParcelShareTest {
         ExpressDetailActivity screen = parcel("SF0000000000");
         assertTrue(AppDriver.waitUntil(() -> "查无此单号".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(screen.mAdapter.getDataList().isEmpty());
+    }
+
+    @Test
+    public void aWeChatShareReachesItsListenerWhenWeChatAnswersThroughWXEntryActivity() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ComponentName weChat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        ShadowPackageManager packages = shadowOf(screen.getPackageManager());
+        packages.addActivityIfNotPresent(weChat);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(weChat, launcher);
+        final List<String> heard = new ArrayList<>();
+        UMShareListener listener = new UMShareListener() {
+            public void onStart(SHARE_MEDIA platform) {
+                heard.add("start " + platform);
+            }
+
+            public void onResult(SHARE_MEDIA platform) {
+                heard.add("result " + platform);
+            }
+
+            public void onError(SHARE_MEDIA platform, Throwable t) {
+                heard.add("error " + platform);
+            }
+
+            public void onCancel(SHARE_MEDIA platform) {
+                heard.add("cancel " + platform);
+            }
+        };
+
+        UmengShare.share2(screen, SHARE_MEDIA.WEIXIN, "http://share.example/app", "Title", "Text", null, listener);
+        assertEquals("[start WEIXIN]", heard.toString());
+
+        Intent answer = shadowOf(screen).getNextStartedActivity();
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+        assertEquals("[start WEIXIN, result WEIXIN]", heard.toString());
+        assertTrue(entry.isFinishing());
     }
 }
