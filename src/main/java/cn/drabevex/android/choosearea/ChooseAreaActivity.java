@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.widget.TextView;
 
 import cn.drabevex.android.R;
@@ -63,7 +62,7 @@ public class ChooseAreaActivity extends EasyActivity implements SwipeRefreshLayo
     public void onEventMainThread(ListResult<Area> listResult) {
         mRefreshLayout.stopRefresh();
         if (!listResult.isSuccess()) {
-            mLoadingLayout.showError(TextUtils.isEmpty(listResult.getDesc()) ? getString(R.string.common_load_error) : listResult.getDesc());
+            mLoadingLayout.showError(getString(R.string.common_load_error));
             return;
         }
         if (step > 0 && (listResult.getResult() == null || listResult.getResult().isEmpty())) {

@@ -20,12 +20,16 @@ import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.bind.ViewFinder;
 import com.dalviria.easyandroid.eventbus.EasyEventBus;
 import com.dalviria.easyandroid.eventbus.ui.ObjectResult;
+import com.dalviria.easyandroid.http.HttpRequestHelper;
 import com.dalviria.easyandroid.http.callback.ObjectCallback;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
 import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
 import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
+import com.google.gson.JsonObject;
+
+import okhttp3.Response;
 
 /**
  * Shows the tracking history for one parcel. A refresh queries the server, and the answer comes
@@ -99,6 +103,17 @@ public class ExpressDetailActivity extends EasyActivity implements SwipeRefreshL
                     public void handleExpressEvent(ObjectResult<Express> result, int id) {
                         result.setTag("express");
                         EasyEventBus.post(ExpressDetailActivity.this, result);
+                    }
+
+                    // A number the server doesn't know keeps the server's code and message, as
+                    // ExpressHttpClient states; ObjectCallback keeps them only on success.
+                    @Override
+                    public Object convertResponse(Response response, int id) throws Exception {
+                        JsonObject json = HttpRequestHelper.toJsonObject(response);
+                        if (json.has("code") && json.get("code").getAsInt() != 0) {
+                            return new ObjectResult<Express>(json.get("code").getAsInt(), json.get("message").getAsString(), null, null);
+                        }
+                        return HttpRequestHelper.toObjectResult(json, Express.class);
                     }
 
                     @Override

@@ -252,9 +252,9 @@ public class HttpRequestHelper {
     }
 
     /**
-     * Only code 0 reads "data"; any other code keeps the server's code and message (as the older
-     * *HttpClient classes state). A failed parse becomes -1 with an empty message. Code 0 with no
-     * "data" gives a success with a null entity.
+     * Only code 0 reads "data". Any other code, or a failed parse, becomes -1 with an empty
+     * message, so the server's own code and message are dropped. Code 0 with no "data" gives a
+     * success with a null entity.
      */
     public static <T> ObjectResult<T> toObjectResult(JsonObject json, Class<T> objectEntityClass) {
         if (json != null && json.has("code")) {
@@ -270,8 +270,6 @@ public class HttpRequestHelper {
                 } catch (Exception e) {
                     LogUtils.logException(e, e.getMessage());
                 }
-            } else {
-                return new ObjectResult<>(code, message, null, null);
             }
         }
         return new ObjectResult<>(-1, "", null, null);
@@ -298,8 +296,6 @@ public class HttpRequestHelper {
                 } catch (Exception e) {
                     LogUtils.logException(e, e.getMessage());
                 }
-            } else {
-                return new ListResult<>(code, message, null, null);
             }
         }
         return new ListResult<>(-1, "", null, null);
