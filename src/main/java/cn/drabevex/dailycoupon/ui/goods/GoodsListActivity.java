@@ -1,9 +1,11 @@
 package cn.drabevex.dailycoupon.ui.goods;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.eventbus.ui.EasyEventActivity;
+import com.dalviria.easyandroid.util.UrlParamUtils;
 
 public class GoodsListActivity extends EasyEventActivity
 {
@@ -15,11 +17,27 @@ public class GoodsListActivity extends EasyEventActivity
     {
     }
 
+    /**
+     * Shows a GoodsListFragment of the intent's title, sortType, categoryId, searchInfo and
+     * searchLayoutMode, given as extras or inside the "args" extra.
+     */
     @Override
-    protected native void onCreate(Bundle bundle);
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        if (bundle == null) {
+            Intent intent = UrlParamUtils.extractArgsToIntent(getIntent());
+            GoodsListFragment fragment = GoodsListFragment.newInstance(intent.getStringExtra("title"), intent.getStringExtra("sortType"),
+                    intent.getStringExtra("categoryId"), intent.getStringExtra("searchInfo"), intent.getStringExtra("searchLayoutMode"));
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+        }
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume()
+    {
+        super.onResume();
+    }
 
     static 
     {

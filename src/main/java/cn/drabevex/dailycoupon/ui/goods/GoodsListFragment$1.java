@@ -1,6 +1,9 @@
 package cn.drabevex.dailycoupon.ui.goods;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cn.drabevex.android.R;
 
 import com.ali.fixHelper;
 
@@ -18,8 +21,18 @@ class GoodsListFragment$1 extends RecyclerView.OnScrollListener
 		});
 	}
 
+	/**
+	 * The top sort tabs show once the head's own have scrolled out of sight, the to-top button once
+	 * the whole head has.
+	 */
 	@Override
-	public native void onScrolled(RecyclerView recyclerview, int i, int j);
+	public void onScrolled(RecyclerView recyclerview, int i, int j)
+	{
+		View head = recyclerview.getLayoutManager().findViewByPosition(0);
+		boolean headTabsShown = head != null && head.getTop() + fragment.headTabLayout.getTop() >= 0;
+		fragment.mTopTabLayout.setVisibility(headTabsShown ? View.GONE : View.VISIBLE);
+		fragment.getView().findViewById(R.id.goods_list_to_top).setVisibility(head == null ? View.VISIBLE : View.GONE);
+	}
 
 	GoodsListFragment$1(GoodsListFragment goodslistfragment)
 	{

@@ -19,8 +19,14 @@ class GoodsListFragment$2
 		});
 	}
 
+	/**
+	 * The to-top button: back to the list's head.
+	 */
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view)
+	{
+		fragment.mRecyclerView.scrollToPosition(0);
+	}
 
 
 	GoodsListFragment$2(GoodsListFragment goodslistfragment)

@@ -15,11 +15,20 @@ class GoodsListFragment$3 extends GoodsApi.GoodsListCallback
 			4211, 4212});
 	}
 
+	/**
+	 * Hands page 1 of the goods list to the fragment.
+	 */
 	@Override
-	public native void onLoaded(GoodsApi.GoodsListResult goodslistresult, int i);
+	public void onLoaded(GoodsApi.GoodsListResult goodslistresult, int i)
+	{
+		fragment.onEventMainThread(goodslistresult, GoodsListFragment.REQUEST_REFRESH);
+	}
 
 	@Override
-	public native void onSuccess(Object obj, int i);
+	public void onSuccess(Object obj, int i)
+	{
+		super.onSuccess(obj, i);
+	}
 
 	GoodsListFragment$3(GoodsListFragment goodslistfragment)
 	{

@@ -15,11 +15,20 @@ class GoodsListFragment$4 extends GoodsApi.GoodsListCallback
 			4221, 4222});
 	}
 
+	/**
+	 * Hands a further page of the goods list to the fragment.
+	 */
 	@Override
-	public native void onLoaded(GoodsApi.GoodsListResult goodslistresult, int i);
+	public void onLoaded(GoodsApi.GoodsListResult goodslistresult, int i)
+	{
+		fragment.onEventMainThread(goodslistresult, GoodsListFragment.REQUEST_LOAD);
+	}
 
 	@Override
-	public native void onSuccess(Object obj, int i);
+	public void onSuccess(Object obj, int i)
+	{
+		super.onSuccess(obj, i);
+	}
 
 	GoodsListFragment$4(GoodsListFragment goodslistfragment)
 	{

@@ -12,11 +12,20 @@ class GoodsListFragment$5 extends GoodsApi.GoodsListCallback
 			3838, 3839});
 	}
 
+	/**
+	 * Hands page 1 of the search to the fragment.
+	 */
 	@Override
-	public native void onLoaded(GoodsApi.GoodsListResult goodslistresult, int i);
+	public void onLoaded(GoodsApi.GoodsListResult goodslistresult, int i)
+	{
+		fragment.onEventMainThread(goodslistresult, GoodsListFragment.REQUEST_REFRESH);
+	}
 
 	@Override
-	public native void onSuccess(Object obj, int i);
+	public void onSuccess(Object obj, int i)
+	{
+		super.onSuccess(obj, i);
+	}
 
 	GoodsListFragment$5(GoodsListFragment goodslistfragment)
 	{

@@ -15,11 +15,20 @@ class GoodsListFragment$6 extends GoodsApi.GoodsListCallback
 			3854, 3855});
 	}
 
+	/**
+	 * Hands a further page of the search to the fragment.
+	 */
 	@Override
-	public native void onLoaded(GoodsApi.GoodsListResult goodslistresult, int i);
+	public void onLoaded(GoodsApi.GoodsListResult goodslistresult, int i)
+	{
+		fragment.onEventMainThread(goodslistresult, GoodsListFragment.REQUEST_LOAD);
+	}
 
 	@Override
-	public native void onSuccess(Object obj, int i);
+	public void onSuccess(Object obj, int i)
+	{
+		super.onSuccess(obj, i);
+	}
 
 	GoodsListFragment$6(GoodsListFragment goodslistfragment)
 	{

@@ -19,8 +19,15 @@ class GoodsListFragment$7
 		});
 	}
 
+	/**
+	 * Retry of the loading layout's error state: shows loading and refreshes again.
+	 */
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view)
+	{
+		GoodsListFragment.access$000(fragment).showLoading();
+		fragment.onRefresh();
+	}
 
 
 	GoodsListFragment$7(GoodsListFragment goodslistfragment)

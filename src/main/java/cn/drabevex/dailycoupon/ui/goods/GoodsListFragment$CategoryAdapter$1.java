@@ -17,8 +17,17 @@ class GoodsListFragment$CategoryAdapter$1
     	});
     }
 
+    /**
+     * Filters the list by this category, or by none when it is the one filtering already.
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view)
+    {
+        GoodsListFragment fragment = adapter.fragment;
+        fragment.categoryId = category.getCategoryId().equals(fragment.categoryId) ? "" : category.getCategoryId();
+        adapter.notifyDataSetChanged();
+        fragment.mRefreshLayout.startRefresh();
+    }
 
 
     /**

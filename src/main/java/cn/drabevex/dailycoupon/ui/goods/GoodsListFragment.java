@@ -1,27 +1,34 @@
 package cn.drabevex.dailycoupon.ui.goods;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.drabevex.android.R;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.EasyFragment;
+import com.dalviria.easyandroid.bind.ViewFinder;
+import com.dalviria.easyandroid.http.HttpRequestHelper;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
 import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
 import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 import com.dalviria.easyandroid.view.squareview.SquareImageView;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
+
+import java.util.Arrays;
 
 /**
  * 通用商品列表显示业务类
@@ -30,8 +37,8 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
     private GoodsListAdapter mAdapter;
 
     private LoadingLayout mLoadingLayout;
-    private RefreshLayout mRefreshLayout;
-    private RecyclerView mRecyclerView;
+    RefreshLayout mRefreshLayout;
+    RecyclerView mRecyclerView;
     private RecyclerView categoryRecyclerView;
     private CategoryAdapter categoryAdapter;
     /**
@@ -45,13 +52,16 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
     private String sortType1 = "jrsx";
     private String title;
     private String sortType;
-    private String categoryId;
+    String categoryId;
     private String searchInfo;
     private String searchLayoutMode;
     private int selectPosition;
     private SquareImageView bannerImageView;
 
-    // method bodies are provided natively by the hot-fix loader
+    // onEventMainThread's requestCode: which request the result answers
+    static final int REQUEST_REFRESH = 1;
+    static final int REQUEST_LOAD = 2;
+
     static {
         fixHelper.fixfunc(new int[]{2831, 2832, 2833, 2834, 2835, 2836, 2837, 2838, 2839, 2840, 2841, 2842, 2843});
     }
@@ -93,34 +103,160 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
         return fragment;
     }
 
+    /**
+     * Reads the arguments; a given sortType replaces the default one and picks its sort tab.
+     */
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
+        title = bundle.getString("title");
+        sortType = bundle.getString("sortType");
+        categoryId = bundle.getString("categoryId");
+        searchInfo = bundle.getString("searchInfo");
+        searchLayoutMode = bundle.getString("searchLayoutMode");
+        if (!TextUtils.isEmpty(sortType)) {
+            sortType1 = sortType;
+        }
+        selectPosition = Math.max(0, Arrays.asList(getResources().getStringArray(R.array.goods_sort_types)).indexOf(sortType1));
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.goods_list_fragment, container, false);
+    }
 
+    /**
+     * The head (categories, sort tabs) is the list's first row; a copy of the sort tabs stays at
+     * the top once it scrolls away. In search layout mode the title is tapped to search again.
+     */
     @SuppressLint("InflateParams")
     @Override
-    public native void onViewCreated(View view, @Nullable Bundle savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mTitleBar = ViewFinder.findViewById(view, R.id.titlebar);
+        mTitleBar.setTitle(title);
+        mTitleBar.addLeftAction(new TitleBar.BackAction(activity));
+        if ("1".equals(searchLayoutMode)) {
+            mTitleBar.getTitleView().setOnClickListener(this);
+        }
+        mTopTabLayout = ViewFinder.findViewById(view, R.id.goods_list_top_tabs);
+        mLoadingLayout = ViewFinder.findViewById(view, R.id.loading_layout);
+        mLoadingLayout.setOnRetryListener(new GoodsListFragment$7(this));
+        mRefreshLayout = ViewFinder.findViewById(view, R.id.refresh_layout);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRecyclerView = ViewFinder.findViewById(view, R.id.swipe_target);
+        mRefreshLayout.a(mRecyclerView, this);
+        mRecyclerView.addOnScrollListener(new GoodsListFragment$1(this));
+        view.findViewById(R.id.goods_list_to_top).setOnClickListener(new GoodsListFragment$2(this));
+        initGoodsListAdapter();
+
+        View headView = LayoutInflater.from(activity).inflate(R.layout.goods_list_head_layout, null);
+        categoryRecyclerView = ViewFinder.findViewById(headView, R.id.goods_list_head_categories);
+        categoryAdapter = new CategoryAdapter(activity);
+        categoryRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        categoryRecyclerView.setAdapter(categoryAdapter);
+        headTabLayout = ViewFinder.findViewById(headView, R.id.goods_list_head_tabs);
+        for (TabLayout tabLayout : new TabLayout[]{mTopTabLayout, headTabLayout}) {
+            for (String name : getResources().getStringArray(R.array.goods_sort_names)) {
+                tabLayout.addTab(tabLayout.newTab().setText(name), false);
+            }
+            tabLayout.getTabAt(selectPosition).select();
+            tabLayout.addOnTabSelectedListener(this);
+        }
+        mAdapter.addHeaderView(headView);
+    }
 
     @Override
-    public native void onInitData();
+    public void onInitData() {
+        super.onInitData();
+        mLoadingLayout.showLoading();
+        onRefresh();
+    }
 
-    public native void initGoodsListAdapter();
+    public void initGoodsListAdapter() {
+        mAdapter = new GoodsListAdapter(activity);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        mRecyclerView.setAdapter(mAdapter);
+    }
+
+    /**
+     * The title of a list in search layout mode: opens the goods search.
+     */
+    @Override
+    public void onClick(View v) {
+        startActivity(new Intent(activity, GoodsSearchActivity.class));
+    }
+
+    /**
+     * Asks for the page after the goods already shown.
+     */
+    @Override
+    public void onLoad() {
+        int page = mAdapter.getDataList().size() / HttpRequestHelper.getPageSize(activity) + 1;
+        if (TextUtils.isEmpty(searchInfo)) {
+            GoodsApi.goodsList(activity, "", sortType1, categoryId, page).execute(new GoodsListFragment$4(this));
+        } else {
+            GoodsApi.goodsSearch(activity, "", sortType1, searchInfo, page).execute(new GoodsListFragment$6(this));
+        }
+    }
+
+    /**
+     * Page 1 of the goods in the chosen sort: of the category (all when none), or, with a
+     * searchInfo, those the search finds.
+     */
+    @Override
+    public void onRefresh() {
+        if (TextUtils.isEmpty(searchInfo)) {
+            GoodsApi.goodsList(activity, "", sortType1, categoryId, 1).execute(new GoodsListFragment$3(this));
+        } else {
+            GoodsApi.goodsSearch(activity, "", sortType1, searchInfo, 1).execute(new GoodsListFragment$5(this));
+        }
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onPause() {
+        super.onPause();
+    }
 
-    @Override
-    public native void onLoad();
-
-    @Override
-    public native void onRefresh();
-
-    @Override
-    public native void onPause();
-
-    public native void onEventMainThread(GoodsApi.GoodsListResult result, int requestCode);
+    /**
+     * Result of a refresh (REQUEST_REFRESH: page 1 replaces the goods, and the categories of a
+     * list that is no search) or of a load (REQUEST_LOAD: its goods are appended). Loading more
+     * stays on while pages come full; no goods at all show as empty, with the sort tabs.
+     */
+    public void onEventMainThread(GoodsApi.GoodsListResult result, int requestCode) {
+        mRefreshLayout.stopRefresh();
+        mRefreshLayout.setLoadingMore(false);
+        if (result.code != 0) {
+            String message = TextUtils.isEmpty(result.msg) ? getString(R.string.tabs_load_error) : result.msg;
+            if (requestCode == REQUEST_REFRESH && mAdapter.getDataList().isEmpty()) {
+                mLoadingLayout.showError(message);
+            } else {
+                activity.showToast(message);
+            }
+            return;
+        }
+        if (requestCode == REQUEST_REFRESH) {
+            mAdapter.getDataList().clear();
+            if (result.categories != null && TextUtils.isEmpty(searchInfo)) {
+                categoryAdapter.getDataList().clear();
+                categoryAdapter.getDataList().addAll(result.categories);
+                categoryAdapter.notifyDataSetChanged();
+                categoryRecyclerView.setVisibility(result.categories.isEmpty() ? View.GONE : View.VISIBLE);
+            }
+        }
+        if (result.goodsList != null) {
+            mAdapter.getDataList().addAll(result.goodsList);
+        }
+        mAdapter.notifyDataSetChanged();
+        mRefreshLayout.setListDirection(result.goodsList);
+        if (mAdapter.getDataList().isEmpty()) {
+            mLoadingLayout.showEmpty(getString(R.string.goods_list_empty));
+            mTopTabLayout.setVisibility(View.VISIBLE);
+        } else {
+            mLoadingLayout.showContent();
+        }
+    }
 
     /**
      * Inner, not static, so each adapter holds its fragment. Rows inflate
@@ -136,13 +272,28 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
         }
 
         /**
+         * The fragment, for the rows' click listeners.
+         */
+        final GoodsListFragment fragment = GoodsListFragment.this;
+
+        /**
          * convert takes the untyped item from the raw CommonHeaderFooterAdapter. bindCategory is the
          * typed form.
          */
         @Override
-        public native void convert(ViewHolder holder, Object obj, int i);
+        public void convert(ViewHolder holder, Object obj, int i) {
+            bindCategory(holder, (GoodsCategory) obj, i);
+        }
 
-        public native void bindCategory(ViewHolder holder, GoodsCategory goodscategory, int i);
+        /**
+         * The category's name, marked while it filters the list; a tap filters by it.
+         */
+        public void bindCategory(ViewHolder holder, GoodsCategory goodscategory, int i) {
+            TextView nameView = holder.getView(R.id.goods_list_category_item_name);
+            nameView.setText(goodscategory.getCategoryName());
+            nameView.setSelected(goodscategory.getCategoryId().equals(categoryId));
+            holder.getConvertView().setOnClickListener(new GoodsListFragment$CategoryAdapter$1(this, goodscategory));
+        }
 
         public CategoryAdapter(EasyActivity easyactivity)
         {
@@ -150,12 +301,26 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
         }
     }
 
+    /**
+     * A sort tab of either row: both rows show it, and page 1 comes again in its sort.
+     */
     @Override
-    public native void onTabSelected(TabLayout.Tab tab);
+    public void onTabSelected(TabLayout.Tab tab) {
+        if (tab.getPosition() == selectPosition) {
+            return;
+        }
+        selectPosition = tab.getPosition();
+        mTopTabLayout.getTabAt(selectPosition).select();
+        headTabLayout.getTabAt(selectPosition).select();
+        sortType1 = getResources().getStringArray(R.array.goods_sort_types)[selectPosition];
+        mRefreshLayout.startRefresh();
+    }
 
     @Override
-    public native void onTabUnselected(TabLayout.Tab tab);
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
 
     @Override
-    public native void onTabReselected(TabLayout.Tab tab);
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.dalviria.easyandroid.EasyActivity;
 
 import de.greenrobot.event.EventBus;
+import de.greenrobot.event.EventBusException;
 
 /**
  * EasyActivity that receives events of the default EventBus in its onEventMainThread(X) methods.
@@ -50,7 +51,11 @@ public class EasyEventActivity extends EasyActivity {
 
     private void register() {
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // a screen without onEventMainThread(X) methods has nothing to receive
+            }
         }
     }
 
