@@ -8,6 +8,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.dalviria.easyandroid.util.SpUtils;
 import com.dalviria.easyandroid.view.recyclerview.baseadapter.MultiItemTypeAdapter;
@@ -19,13 +21,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import cn.drabevex.dailycoupon.ui.goods.Goods;
 import cn.drabevex.dailycoupon.ui.goods.GoodsListActivity;
+import cn.drabevex.dailycoupon.ui.goods.GoodsSearchActivity;
 import cn.drabevex.duobao360.ui.MainActivity;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,8 +54,9 @@ public class GoodsListsTest {
         server.stop();
     }
 
-    private static MultiItemTypeAdapter<?> list(View root) {
-        return (MultiItemTypeAdapter<?>) ((RecyclerView) root.findViewById(R.id.swipe_target)).getAdapter();
+    private static MultiItemTypeAdapter<?> list(View view) {
+        RecyclerView rows = (RecyclerView) (view instanceof RecyclerView ? view : view.findViewById(R.id.swipe_target));
+        return (MultiItemTypeAdapter<?>) rows.getAdapter();
     }
 
     private static String firstGoods(View root) {
@@ -58,6 +66,13 @@ public class GoodsListsTest {
     /** Taps the sort tab at the position, in the row of tabs with the id. */
     private static void tapSortTab(View root, int tabsId, int position) {
         ((ViewGroup) ((TabLayout) root.findViewById(tabsId)).getChildAt(0)).getChildAt(position).performClick();
+    }
+
+    /** Types the keyword into the search box and presses the keyboard's search key. */
+    private static void search(GoodsSearchActivity search, String keyword) {
+        EditText input = (EditText) search.findViewById(R.id.goods_search_input);
+        input.setText(keyword);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     @Test
@@ -89,5 +104,42 @@ public class GoodsListsTest {
         RecyclerView rows = (RecyclerView) goods.findViewById(R.id.swipe_target);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         assertTrue(AppDriver.waitUntil(() -> list(goods).getDataList().size() == 20));
+    }
+
+    @Test
+    public void aSearchListsOnlyMatchingGoodsAndItsKeywordHeadsTheHistoryWhoseRowsSearchAgain() throws Exception {
+        GoodsSearchActivity search = Robolectric.buildActivity(GoodsSearchActivity.class).setup().get();
+        search(search, "包");
+        final View goods = Robolectric.buildActivity(GoodsListActivity.class, shadowOf(search).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
+        assertTrue(AppDriver.waitUntil(() -> list(goods).getDataList().size() == 3));
+        for (Object found : list(goods).getDataList()) {
+            assertTrue(((Goods) found).getGoodsName().contains("包"));
+        }
+
+        search(search, "耳机");
+        shadowOf(search).getNextStartedActivity();
+        final RecyclerView history = (RecyclerView) search.findViewById(R.id.goods_search_history_list);
+        assertEquals(Arrays.asList("耳机", "包"), list(history).getDataList());
+
+        assertTrue(AppDriver.waitUntil(() -> history.getChildCount() == 3)); // two keywords and the footer
+        history.getChildAt(1).performClick();
+        assertEquals("包", shadowOf(search).getNextStartedActivity().getStringExtra("searchInfo"));
+        assertEquals(Arrays.asList("包", "耳机"), list(history).getDataList());
+    }
+
+    @Test
+    public void anEmptyKeywordOpensNothingAndTheFooterClearsTheHistory() throws Exception {
+        GoodsSearchActivity search = Robolectric.buildActivity(GoodsSearchActivity.class).setup().get();
+        search(search, " ");
+        assertNull(shadowOf(search).getNextStartedActivity());
+        assertEquals(search.getString(R.string.goods_search_empty), ShadowToast.getTextOfLatestToast());
+
+        search(search, "包");
+        final RecyclerView history = (RecyclerView) search.findViewById(R.id.goods_search_history_list);
+        assertTrue(AppDriver.waitUntil(() -> history.getChildCount() == 2));
+        search.findViewById(R.id.goods_search_history_clear).performClick();
+        assertTrue(list(history).getDataList().isEmpty());
+        assertEquals(View.GONE, history.getVisibility());
     }
 }

@@ -1,13 +1,13 @@
 package cn.drabevex.dailycoupon.ui.goods;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
 
 /**
- * Editor-action listener for the search field. It keeps the activity it was built with so the
- * native handler can reach it.
+ * Editor-action listener for the search field. It keeps the activity it was built with.
  */
 class GoodsSearchActivity$1
   implements TextView.OnEditorActionListener
@@ -23,6 +23,15 @@ class GoodsSearchActivity$1
     this.activity = activity;
   }
   
+  /**
+   * The keyboard's search key searches the typed keyword.
+   */
   @Override
-  public native boolean onEditorAction(TextView textView, int actionId, KeyEvent event);
+  public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+    if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+      activity.onSearchBtnClick(textView);
+      return true;
+    }
+    return false;
+  }
 }

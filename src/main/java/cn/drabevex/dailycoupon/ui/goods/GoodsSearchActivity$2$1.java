@@ -22,6 +22,12 @@ class GoodsSearchActivity$2$1
     this.itemView = itemView;
   }
   
+  /**
+   * Clears the search history and shows it again (empty).
+   */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    SearchHistoryStore.clearHistory(itemView.activity);
+    itemView.activity.onRefresh();
+  }
 }

@@ -23,12 +23,14 @@ class GoodsSearchActivity$2
   }
 
   /**
-   * The view is inflated here, once, so the adapter always gets the same view for this item.
+   * The view is inflated here, once, so the adapter always gets the same view for this item; a
+   * tap on it clears the history (the adapter binds no footer, so convert never runs).
    */
   GoodsSearchActivity$2(GoodsSearchActivity activity, int layoutId)
   {
     this.activity = activity;
     this.itemView = LayoutInflater.from(activity).inflate(layoutId, null);
+    itemView.setOnClickListener(new GoodsSearchActivity$2$1(this));
   }
 
   @Override
@@ -38,5 +40,7 @@ class GoodsSearchActivity$2
   }
   
   @Override
-  public native void convert(ViewHolder holder, int position);
+  public void convert(ViewHolder holder, int position)
+  {
+  }
 }

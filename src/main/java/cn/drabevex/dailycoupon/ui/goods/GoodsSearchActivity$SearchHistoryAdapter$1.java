@@ -24,6 +24,13 @@ class GoodsSearchActivity$SearchHistoryAdapter$1
     this.keyword = keyword;
   }
   
+  /**
+   * Searches this row's keyword again, as if typed.
+   */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    GoodsSearchActivity activity = (GoodsSearchActivity) adapter.mActivity;
+    activity.searchInput.setText(keyword);
+    activity.onSearchBtnClick(view);
+  }
 }

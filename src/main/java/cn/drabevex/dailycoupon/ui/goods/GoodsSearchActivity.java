@@ -1,11 +1,15 @@
 package cn.drabevex.dailycoupon.ui.goods;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.drabevex.android.R;
 
@@ -24,7 +28,7 @@ public class GoodsSearchActivity extends EasyEventActivity implements SwipeRefre
 
     private TitleBar mTitleBar;
     private RecyclerView mRecyclerView;
-    private EditText searchInput;
+    EditText searchInput;
 
     private SearchHistoryAdapter mAdapter;
 
@@ -41,30 +45,81 @@ public class GoodsSearchActivity extends EasyEventActivity implements SwipeRefre
         return activity.mAdapter;
     }
 
+    /**
+     * The search box (its IME search action searches), the search history with a footer that
+     * clears it, and the cancel button.
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.goods_search_activity);
+        mTitleBar = (TitleBar) findViewById(R.id.titlebar);
+        mTitleBar.setTitle(R.string.goods_search_title);
+        searchInput = (EditText) findViewById(R.id.goods_search_input);
+        searchInput.setOnEditorActionListener(new GoodsSearchActivity$1(this));
+        findViewById(R.id.goods_search_cancel).setOnClickListener(this);
+        mRefreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
+        mRefreshLayout.setOnRefreshListener(this);
+        mRecyclerView = (RecyclerView) findViewById(R.id.goods_search_history_list);
+        mAdapter = new SearchHistoryAdapter(this);
+        mAdapter.addFooterView(new GoodsSearchActivity$2(this, R.layout.goods_search_history_footer));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.setAdapter(mAdapter);
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        onRefresh();
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+    }
 
+    /**
+     * Shows the stored history, most recent first; without any, the list and its footer hide.
+     */
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        mRefreshLayout.stopRefresh();
+        mAdapter.getDataList().clear();
+        mAdapter.getDataList().addAll(SearchHistoryStore.getHistory(this));
+        mAdapter.notifyDataSetChanged();
+        mRecyclerView.setVisibility(mAdapter.getDataList().isEmpty() ? View.GONE : View.VISIBLE);
+    }
 
+    /**
+     * The cancel button: leaves the search.
+     */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        finish();
+    }
 
-
-    public native void onSearchBtnClick(View v);
+    /**
+     * Keeps the typed keyword at the head of the history and opens the goods list searching it; an
+     * empty keyword is refused with a message.
+     */
+    public void onSearchBtnClick(View v) {
+        String keyword = searchInput.getText().toString().trim();
+        if (TextUtils.isEmpty(keyword)) {
+            showToast(getString(R.string.goods_search_empty));
+            return;
+        }
+        SearchHistoryStore.saveKeyword(this, keyword);
+        onRefresh();
+        startActivity(new Intent(this, GoodsListActivity.class).putExtra("title", keyword)
+                .putExtra("searchInfo", keyword).putExtra("searchLayoutMode", "1"));
+    }
 
     /**
      * Non-static inner adapter, so each instance also holds its enclosing activity besides
      * mActivity. Every row is inflated from goods_search_history_list_item.
      */
     class SearchHistoryAdapter extends CommonHeaderFooterAdapter {
-        private EasyActivity mActivity;
+        EasyActivity mActivity;
 
         // binds the native implementations of this class's methods
         static {
@@ -77,9 +132,17 @@ public class GoodsSearchActivity extends EasyEventActivity implements SwipeRefre
         }
 
         @Override
-        public native void convert(ViewHolder holder, Object item, int position);
+        public void convert(ViewHolder holder, Object item, int position) {
+            bindKeyword(holder, (String) item, position);
+        }
 
-        public native void bindKeyword(ViewHolder holder, String keyword, int position);
+        /**
+         * The keyword; a tap searches it again.
+         */
+        public void bindKeyword(ViewHolder holder, String keyword, int position) {
+            holder.<TextView>getView(R.id.goods_search_history_item_keyword).setText(keyword);
+            holder.getConvertView().setOnClickListener(new GoodsSearchActivity$SearchHistoryAdapter$1(this, keyword));
+        }
     }
 
 }
