@@ -28,6 +28,8 @@ import java.util.Arrays;
 import cn.drabevex.dailycoupon.ui.goods.Goods;
 import cn.drabevex.dailycoupon.ui.goods.GoodsListActivity;
 import cn.drabevex.dailycoupon.ui.goods.GoodsSearchActivity;
+import cn.drabevex.dailycoupon.ui.special.SpecialGoodsListActivity;
+import cn.drabevex.dailycoupon.ui.special.SpecialListActivity;
 import cn.drabevex.duobao360.ui.MainActivity;
 import stubserver.StubServer;
 
@@ -141,5 +143,24 @@ public class GoodsListsTest {
         search.findViewById(R.id.goods_search_history_clear).performClick();
         assertTrue(list(history).getDataList().isEmpty());
         assertEquals(View.GONE, history.getVisibility());
+    }
+
+    @Test
+    public void theSpecialsListOpensASpecialWhoseScreenShowsItsGoods() throws Exception {
+        Intent intent = new Intent(app, SpecialListActivity.class).putExtra("title", "全部专题");
+        SpecialListActivity specials = Robolectric.buildActivity(SpecialListActivity.class, intent).setup().get();
+        final RecyclerView rows = (RecyclerView) specials.findViewById(R.id.swipe_target);
+        assertTrue(AppDriver.waitUntil(() -> rows.getChildCount() > 0));
+
+        rows.getChildAt(0).performClick(); // 冬季保暖
+        Intent next = shadowOf(specials).getNextStartedActivity();
+        assertEquals(SpecialGoodsListActivity.class.getName(), next.getComponent().getClassName());
+        SpecialGoodsListActivity special = Robolectric.buildActivity(SpecialGoodsListActivity.class, next).setup().get();
+        final View goods = special.getWindow().getDecorView();
+        assertTrue(AppDriver.waitUntil(() -> list(goods).getDataList().size() == 6));
+        assertTrue(AppDriver.texts(special).contains("冬季保暖"));
+        for (Object found : list(goods).getDataList()) {
+            assertTrue(server.getStore().find("goods", "goodsId", ((Goods) found).getGoodsId()).getAsJsonArray("specialIds").toString().contains("s1"));
+        }
     }
 }

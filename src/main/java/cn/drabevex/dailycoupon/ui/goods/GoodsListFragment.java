@@ -29,6 +29,7 @@ import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
 
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * 通用商品列表显示业务类
@@ -157,14 +158,20 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
         categoryRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         categoryRecyclerView.setAdapter(categoryAdapter);
         headTabLayout = ViewFinder.findViewById(headView, R.id.goods_list_head_tabs);
-        for (TabLayout tabLayout : new TabLayout[]{mTopTabLayout, headTabLayout}) {
-            for (String name : getResources().getStringArray(R.array.goods_sort_names)) {
-                tabLayout.addTab(tabLayout.newTab().setText(name), false);
-            }
-            tabLayout.getTabAt(selectPosition).select();
-            tabLayout.addOnTabSelectedListener(this);
-        }
+        addSortTabs(mTopTabLayout, selectPosition, this);
+        addSortTabs(headTabLayout, selectPosition, this);
         mAdapter.addHeaderView(headView);
+    }
+
+    /**
+     * Fills a row of tabs with the sort tabs, the one at selectPosition selected, then listens to it.
+     */
+    public static void addSortTabs(TabLayout tabLayout, int selectPosition, TabLayout.OnTabSelectedListener listener) {
+        for (String name : tabLayout.getResources().getStringArray(R.array.goods_sort_names)) {
+            tabLayout.addTab(tabLayout.newTab().setText(name), false);
+        }
+        tabLayout.getTabAt(selectPosition).select();
+        tabLayout.addOnTabSelectedListener(listener);
     }
 
     @Override
@@ -225,37 +232,52 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
      * stays on while pages come full; no goods at all show as empty, with the sort tabs.
      */
     public void onEventMainThread(GoodsApi.GoodsListResult result, int requestCode) {
-        mRefreshLayout.stopRefresh();
-        mRefreshLayout.setLoadingMore(false);
-        if (result.code != 0) {
-            String message = TextUtils.isEmpty(result.msg) ? getString(R.string.tabs_load_error) : result.msg;
-            if (requestCode == REQUEST_REFRESH && mAdapter.getDataList().isEmpty()) {
-                mLoadingLayout.showError(message);
+        boolean shown = showGoodsPage(this, mAdapter, result.code, result.msg, result.goodsList, requestCode == REQUEST_REFRESH);
+        if (shown && requestCode == REQUEST_REFRESH && result.categories != null && TextUtils.isEmpty(searchInfo)) {
+            categoryAdapter.getDataList().clear();
+            categoryAdapter.getDataList().addAll(result.categories);
+            categoryAdapter.notifyDataSetChanged();
+            categoryRecyclerView.setVisibility(result.categories.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /**
+     * Shows the answer to a page request in a goods list of layout goods_list_fragment: a failure
+     * as an error while nothing is shown, else as a message; a success's goods replace those shown
+     * (refresh) or follow them, loading more stays on while pages come full, and no goods at all
+     * show as empty, with the sort tabs. Returns whether the answer was a success.
+     */
+    public static boolean showGoodsPage(EasyFragment fragment, GoodsListAdapter adapter, int code, String message,
+                                        List<Goods> goods, boolean refresh) {
+        View view = fragment.getView();
+        RefreshLayout refreshLayout = ViewFinder.findViewById(view, R.id.refresh_layout);
+        LoadingLayout loadingLayout = ViewFinder.findViewById(view, R.id.loading_layout);
+        refreshLayout.stopRefresh();
+        refreshLayout.setLoadingMore(false);
+        if (code != 0) {
+            message = TextUtils.isEmpty(message) ? fragment.getString(R.string.tabs_load_error) : message;
+            if (refresh && adapter.getDataList().isEmpty()) {
+                loadingLayout.showError(message);
             } else {
-                activity.showToast(message);
+                fragment.getEasyActivty().showToast(message);
             }
-            return;
+            return false;
         }
-        if (requestCode == REQUEST_REFRESH) {
-            mAdapter.getDataList().clear();
-            if (result.categories != null && TextUtils.isEmpty(searchInfo)) {
-                categoryAdapter.getDataList().clear();
-                categoryAdapter.getDataList().addAll(result.categories);
-                categoryAdapter.notifyDataSetChanged();
-                categoryRecyclerView.setVisibility(result.categories.isEmpty() ? View.GONE : View.VISIBLE);
-            }
+        if (refresh) {
+            adapter.getDataList().clear();
         }
-        if (result.goodsList != null) {
-            mAdapter.getDataList().addAll(result.goodsList);
+        if (goods != null) {
+            adapter.getDataList().addAll(goods);
         }
-        mAdapter.notifyDataSetChanged();
-        mRefreshLayout.setListDirection(result.goodsList);
-        if (mAdapter.getDataList().isEmpty()) {
-            mLoadingLayout.showEmpty(getString(R.string.goods_list_empty));
-            mTopTabLayout.setVisibility(View.VISIBLE);
+        adapter.notifyDataSetChanged();
+        refreshLayout.setListDirection(goods);
+        if (adapter.getDataList().isEmpty()) {
+            loadingLayout.showEmpty(fragment.getString(R.string.goods_list_empty));
+            view.findViewById(R.id.goods_list_top_tabs).setVisibility(View.VISIBLE);
         } else {
-            mLoadingLayout.showContent();
+            loadingLayout.showContent();
         }
+        return true;
     }
 
     /**

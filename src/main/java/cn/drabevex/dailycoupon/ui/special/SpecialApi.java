@@ -6,6 +6,7 @@ import cn.drabevex.dailycoupon.ui.goods.Goods;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
+import com.dalviria.easyandroid.eventbus.ui.ObjectResult;
 import com.dalviria.easyandroid.http.HttpRequestHelper;
 import com.dalviria.easyandroid.http.callback.ProgressListener;
 
@@ -48,23 +49,36 @@ public class SpecialApi {
      */
     public static abstract class SpecialResponseCallback extends ProgressListener {
 
-        // method bodies are restored at runtime by fixHelper
         static {
             fixHelper.fixfunc(new int[]{10168, 10169, 10170, 10171});
         }
 
-        public native SpecialGoodsResult parseResponse(Response response, int tag) throws IOException;
+        /**
+         * The special and its goods come from "data"; a failed reply gives -1 and neither.
+         */
+        public SpecialGoodsResult parseResponse(Response response, int tag) throws IOException {
+            ObjectResult<SpecialGoodsResult> result = HttpRequestHelper.parseObjectResult(response, SpecialGoodsResult.class);
+            SpecialGoodsResult data = result.getResult();
+            return data == null ? new SpecialGoodsResult(result.getCode(), result.getDesc(), null, null)
+                    : new SpecialGoodsResult(result.getCode(), result.getDesc(), data.special, data.goods);
+        }
 
         public abstract void onParsed(SpecialGoodsResult result, int tag);
 
         @Override
-        public native void onSuccess(Object result, int tag);
+        public void onSuccess(Object result, int tag) {
+            onParsed((SpecialGoodsResult) result, tag);
+        }
 
         @Override
-        public native void onFailure(Call call, Exception e, int tag);
+        public void onFailure(Call call, Exception e, int tag) {
+            onParsed(new SpecialGoodsResult(-1, "", null, null), tag);
+        }
 
         @Override
-        public native Object convertResponse(Response response, int tag) throws Exception;
+        public Object convertResponse(Response response, int tag) throws Exception {
+            return parseResponse(response, tag);
+        }
     }
 
     /**

@@ -1,6 +1,9 @@
 package cn.drabevex.dailycoupon.ui.special;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cn.drabevex.android.R;
 
 import com.ali.fixHelper;
 
@@ -19,6 +22,15 @@ class SpecialGoodsListFragment$1 extends RecyclerView.OnScrollListener {
         this.this$0 = this$0;
     }
 
+    /**
+     * The top sort tabs show once the head's own have scrolled out of sight, the to-top button once
+     * the whole head has.
+     */
     @Override
-    public native void onScrolled(RecyclerView recyclerView, int dx, int dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        View head = recyclerView.getLayoutManager().findViewByPosition(0);
+        boolean headTabsShown = head != null && head.getTop() + this$0.headTabLayout.getTop() >= 0;
+        SpecialGoodsListFragment.access$000(this$0).setVisibility(headTabsShown ? View.GONE : View.VISIBLE);
+        this$0.getView().findViewById(R.id.goods_list_to_top).setVisibility(head == null ? View.VISIBLE : View.GONE);
+    }
 }

@@ -18,6 +18,11 @@ class SpecialGoodsListFragment$2 implements View.OnClickListener {
         this.this$0 = this$0;
     }
 
+    /**
+     * The to-top button: back to the list's head.
+     */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$0.mRecyclerView.scrollToPosition(0);
+    }
 }

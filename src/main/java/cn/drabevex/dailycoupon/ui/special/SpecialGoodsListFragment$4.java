@@ -17,9 +17,16 @@ class SpecialGoodsListFragment$4 extends SpecialApi.SpecialResponseCallback {
         this.this$0 = this$0;
     }
 
+    /**
+     * Hands a further page of the special's goods to the fragment.
+     */
     @Override
-    public native void onParsed(SpecialApi.SpecialGoodsResult result, int tag);
+    public void onParsed(SpecialApi.SpecialGoodsResult result, int tag) {
+        this$0.onEventMainThread(result, SpecialGoodsListFragment.REQUEST_LOAD);
+    }
 
     @Override
-    public native void onSuccess(Object result, int tag);
+    public void onSuccess(Object result, int tag) {
+        super.onSuccess(result, tag);
+    }
 }

@@ -18,6 +18,12 @@ class SpecialGoodsListFragment$5 implements View.OnClickListener {
         this.this$0 = this$0;
     }
 
+    /**
+     * Retry of the loading layout's error state: shows loading and refreshes again.
+     */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        SpecialGoodsListFragment.access$100(this$0).showLoading();
+        this$0.onRefresh();
+    }
 }

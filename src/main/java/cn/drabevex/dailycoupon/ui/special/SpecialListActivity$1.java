@@ -18,6 +18,11 @@ class SpecialListActivity$1 implements View.OnClickListener {
         this.this$0 = this$0;
     }
 
+    /**
+     * Retry of the loading layout's error state: loads page 1 again.
+     */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$0.onInitData();
+    }
 }

@@ -3,6 +3,7 @@ package cn.drabevex.dailycoupon.ui.special;
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
 import cn.drabevex.android.user.UserApi;
+import cn.drabevex.android.user.UserBaseUtils;
 import cn.drabevex.android.user.UserCallback;
 
 /**
@@ -21,9 +22,18 @@ class SpecialListActivity$2 extends UserCallback {
         this.this$0 = this$0;
     }
 
+    /**
+     * A bad or missing token (11001, 11002) logs the stored user out.
+     */
     @Override
-    public native void onResult(UserApi.LoginResult result, int tag);
+    public void onResult(UserApi.LoginResult result, int tag) {
+        if (result.code == 11001 || result.code == 11002) {
+            UserBaseUtils.setCurUser(activity, null);
+        }
+    }
 
     @Override
-    public native void onSuccess(Object result, int tag);
+    public void onSuccess(Object result, int tag) {
+        super.onSuccess(result, tag);
+    }
 }

@@ -18,6 +18,11 @@ class SpecialListActivity$3 implements View.OnClickListener {
         this.this$0 = this$0;
     }
 
+    /**
+     * The title: back to the top of the list.
+     */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$0.mRecyclerView.scrollToPosition(0);
+    }
 }

@@ -20,8 +20,16 @@ class SpecialListActivity$4 extends ListCallback {
         this.this$0 = this$0;
     }
 
-    public native void onSpecialEvent(ListResult<Special> result, int tag);
+    /**
+     * Hands page 1 of the specials to the activity.
+     */
+    public void onSpecialEvent(ListResult<Special> result, int tag) {
+        this$0.onEventMainThread(result, SpecialListActivity.REQUEST_REFRESH);
+    }
 
+    @SuppressWarnings("unchecked")
     @Override
-    public native void onResponse(Object result, int tag);
+    public void onResponse(Object result, int tag) {
+        onSpecialEvent((ListResult<Special>) result, tag);
+    }
 }

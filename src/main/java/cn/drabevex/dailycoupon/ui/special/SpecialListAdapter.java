@@ -1,8 +1,12 @@
 package cn.drabevex.dailycoupon.ui.special;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import cn.drabevex.android.R;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
 import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
@@ -12,7 +16,6 @@ import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHead
  */
 public class SpecialListAdapter extends CommonHeaderFooterAdapter {
 
-    // method bodies are restored at runtime by fixHelper
     static {
         fixHelper.fixfunc(new int[]{9349, 9350});
     }
@@ -30,10 +33,19 @@ public class SpecialListAdapter extends CommonHeaderFooterAdapter {
     }
 
     /**
-     * Typed binder for one Special, separate from the Object-typed convert override.
+     * Typed binder for one Special, separate from the Object-typed convert override: its banner,
+     * name and subtitle; a tap opens it.
      */
-    public native void bindSpecial(ViewHolder holder, Special item, int position);
+    public void bindSpecial(ViewHolder holder, Special item, int position) {
+        Glide.with(activity).load(item.getBanner()).placeholder(R.drawable.image_default)
+                .into(holder.<ImageView>getView(R.id.special_list_item_banner));
+        holder.<TextView>getView(R.id.special_list_item_name).setText(item.getSpecialName());
+        holder.<TextView>getView(R.id.special_list_item_subtitle).setText(item.getSubtitle());
+        holder.getConvertView().setOnClickListener(new SpecialListAdapter$1(this, item));
+    }
 
     @Override
-    public native void convert(ViewHolder holder, Object item, int position);
+    public void convert(ViewHolder holder, Object item, int position) {
+        bindSpecial(holder, (Special) item, position);
+    }
 }
