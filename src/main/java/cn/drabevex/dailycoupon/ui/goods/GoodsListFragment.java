@@ -43,8 +43,8 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
     private RecyclerView categoryRecyclerView;
     private CategoryAdapter categoryAdapter;
     /**
-     * Package-private, unlike the other views, so classes in this package read them without an
-     * accessor.
+     * Package-private, like the refresh layout and the list, so classes in this package read them
+     * without an accessor.
      */
     TabLayout mTopTabLayout;
     TabLayout headTabLayout;

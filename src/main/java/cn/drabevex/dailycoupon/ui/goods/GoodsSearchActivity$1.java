@@ -14,7 +14,6 @@ class GoodsSearchActivity$1
 {
   final GoodsSearchActivity activity;
 
-  // binds the native implementations of this class's methods
   static {
     fixHelper.fixfunc(new int[]{3590, 1});
   }

@@ -13,7 +13,6 @@ class GoodsSearchActivity$2$1
 {
   final GoodsSearchActivity$2 itemView;
 
-  // binds the native implementations of this class's methods
   static {
     fixHelper.fixfunc(new int[]{7458, 1});
   }

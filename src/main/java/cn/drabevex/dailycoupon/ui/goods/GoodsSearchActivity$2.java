@@ -17,7 +17,6 @@ class GoodsSearchActivity$2
   final GoodsSearchActivity activity;
   private final View itemView;
 
-  // binds the native implementations of this class's methods
   static {
     fixHelper.fixfunc(new int[]{3586, 1});
   }

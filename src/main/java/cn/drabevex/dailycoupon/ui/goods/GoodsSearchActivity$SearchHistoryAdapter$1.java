@@ -14,7 +14,6 @@ class GoodsSearchActivity$SearchHistoryAdapter$1
   final GoodsSearchActivity.SearchHistoryAdapter adapter;
   final String keyword;
 
-  // binds the native implementations of this class's methods
   static {
     fixHelper.fixfunc(new int[]{12818, 1});
   }

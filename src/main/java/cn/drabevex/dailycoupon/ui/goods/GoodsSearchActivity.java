@@ -32,7 +32,6 @@ public class GoodsSearchActivity extends EasyEventActivity implements SwipeRefre
 
     private SearchHistoryAdapter mAdapter;
 
-    // binds the native implementations of this class's methods
     static {
         fixHelper.fixfunc(new int[]{1204, 1205, 1206, 1207, 1208, 1209});
     }
@@ -121,7 +120,6 @@ public class GoodsSearchActivity extends EasyEventActivity implements SwipeRefre
     class SearchHistoryAdapter extends CommonHeaderFooterAdapter {
         EasyActivity mActivity;
 
-        // binds the native implementations of this class's methods
         static {
             fixHelper.fixfunc(new int[]{5448, 5449});
         }
