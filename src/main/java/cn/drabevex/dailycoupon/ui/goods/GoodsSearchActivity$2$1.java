@@ -13,7 +13,6 @@ class GoodsSearchActivity$2$1
 {
   final GoodsSearchActivity$2 itemView;
 
-  // binds the native implementations of this class's methods
   static {
     fixHelper.fixfunc(new int[]{7458, 1});
   }
@@ -22,6 +21,12 @@ class GoodsSearchActivity$2$1
     this.itemView = itemView;
   }
   
+  /**
+   * Clears the search history and shows it again (empty).
+   */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    SearchHistoryStore.clearHistory(itemView.activity);
+    itemView.activity.onRefresh();
+  }
 }

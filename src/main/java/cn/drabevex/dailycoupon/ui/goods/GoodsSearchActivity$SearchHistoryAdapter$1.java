@@ -14,7 +14,6 @@ class GoodsSearchActivity$SearchHistoryAdapter$1
   final GoodsSearchActivity.SearchHistoryAdapter adapter;
   final String keyword;
 
-  // binds the native implementations of this class's methods
   static {
     fixHelper.fixfunc(new int[]{12818, 1});
   }
@@ -24,6 +23,13 @@ class GoodsSearchActivity$SearchHistoryAdapter$1
     this.keyword = keyword;
   }
   
+  /**
+   * Searches this row's keyword again, as if typed.
+   */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    GoodsSearchActivity activity = (GoodsSearchActivity) adapter.mActivity;
+    activity.searchInput.setText(keyword);
+    activity.onSearchBtnClick(view);
+  }
 }
