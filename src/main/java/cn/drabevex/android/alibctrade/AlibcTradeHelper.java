@@ -20,6 +20,7 @@ import com.dalviria.easyandroid.eventbus.ui.ObjectResult;
 import com.dalviria.easyandroid.http.callback.ObjectCallback;
 import com.dalviria.easyandroid.util.SpUtils;
 import com.dalviria.easyandroid.util.system.ActivityUtils;
+import com.dalviria.easyandroid.util.system.ClipboardUtils;
 
 import okhttp3.Call;
 
@@ -46,8 +47,13 @@ public class AlibcTradeHelper {
                         .positiveButton("复制淘口令", new DialogInterface.OnClickListener() {
                             static{fixHelper.fixfunc(new int[]{3876,1});}
 
+                            /**
+                             * The button asks for the tao token of the goods.
+                             */
                             @Override
-                            public native void onClick(DialogInterface dialog, int which);
+                            public void onClick(DialogInterface dialog, int which) {
+                                requestTaoToken(activity, tbSpuId, title, url);
+                            }
                         }).show(activity);
             }else{
                 requestTaoToken(activity, tbSpuId, title, url);
@@ -81,13 +87,37 @@ public class AlibcTradeHelper {
         TaoTokenApi.createTaoToken(activity, tbSpuId, url).execute(new ObjectCallback(TaoToken.class) {
             static{fixHelper.fixfunc(new int[]{3851,3852,3853});}
 
-            public native void onResponse(ObjectResult<TaoToken> result, int retCode);
+            public void onResponse(ObjectResult<TaoToken> result, int retCode) {
+                showTaoToken(activity, result);
+            }
 
+            @SuppressWarnings("unchecked")
             @Override
-            public native void onResponse(Object result, int retCode);
+            public void onResponse(Object result, int retCode) {
+                onResponse((ObjectResult<TaoToken>) result, retCode);
+            }
 
+            /**
+             * A failed request is handed on as a failed result.
+             */
             @Override
-            public native void onError(Call call, Exception e, int retCode);
+            public void onError(Call call, Exception e, int retCode) {
+                super.onError(call, e, retCode);
+            }
         });
+    }
+
+    /**
+     * Closes the loading dialog, then copies the token of a successful reply to the clipboard and
+     * says so, or shows why it failed.
+     */
+    public static void showTaoToken(EasyActivity activity, ObjectResult<TaoToken> result) {
+        LoadingDialogFragment.dismissCurrent(activity);
+        if (result.isSuccess() && result.getResult() != null && !TextUtils.isEmpty(result.getResult().getTokenContent())) {
+            ClipboardUtils.copyText(activity, result.getResult().getTokenContent());
+            activity.showToast(activity.getString(R.string.alibc_tao_token_copied, result.getResult().getTokenContent()));
+        } else {
+            activity.showToast(TextUtils.isEmpty(result.getDesc()) ? activity.getString(R.string.common_load_error) : result.getDesc());
+        }
     }
 }

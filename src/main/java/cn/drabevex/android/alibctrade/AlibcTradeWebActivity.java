@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
+import com.dalviria.easyandroid.EasyWebFragment;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class AlibcTradeWebActivity extends EasyActivity {
@@ -20,12 +21,31 @@ public class AlibcTradeWebActivity extends EasyActivity {
 
     static{fixHelper.fixfunc(new int[]{2374,2375,2376});}
 
+    /**
+     * Results go on to the web page (its file choosers and the screens it opens).
+     */
     @Override
-    public native boolean isActivityResultToFragment();
+    public boolean isActivityResultToFragment() {
+        return true;
+    }
+
+    /**
+     * Shows the goods' buy or coupon url in the library's web page, which fills the screen.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = getIntent().getStringExtra("title");
+        url = getIntent().getStringExtra("url");
+        tbSpuId = getIntent().getStringExtra("tbSpuId");
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, EasyWebFragment.newBuilder(title, url).build()).commit();
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
-
-    @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 }

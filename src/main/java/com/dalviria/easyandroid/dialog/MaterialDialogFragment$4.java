@@ -11,7 +11,6 @@ class MaterialDialogFragment$4 implements DialogInterface.OnClickListener {
     final MaterialDialogFragment fragment;
 
     static {
-        // binds the body of onClick
         fixHelper.fixfunc(new int[]{10515, 1});
     }
   
@@ -19,6 +18,13 @@ class MaterialDialogFragment$4 implements DialogInterface.OnClickListener {
         this.fragment = fragment;
     }
 
+    /**
+     * Hands a click on the list item to the listener given for it, if any.
+     */
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        if (fragment.itemClickListener != null) {
+            fragment.itemClickListener.onClick(dialog, which);
+        }
+    }
     }

@@ -113,18 +113,25 @@ public class GoodsUrlHelper
     // The buy URL is built at call time, so the current settings and any cached coupon URL apply.
     TaoTokenApi.createTaoToken(activity, goods.getTbSpuId(), buildBuyUrl(activity, goods)).execute(new ObjectCallback(TaoToken.class)
     {
-      // binds the native implementations of this class's methods
       static {
         fixHelper.fixfunc(new int[]{7351, 7352, 7353});
       }
 
-      public native void onResponse(ObjectResult<TaoToken> result, int id);
+      public void onResponse(ObjectResult<TaoToken> result, int id) {
+        AlibcTradeHelper.showTaoToken(activity, result);
+      }
 
+      @SuppressWarnings("unchecked")
       @Override
-      public native void onResponse(Object result, int id);
+      public void onResponse(Object result, int id) {
+        onResponse((ObjectResult<TaoToken>) result, id);
+      }
 
+      // A failed request is handed on as a failed result.
       @Override
-      public native void onError(Call call, Exception e, int id);
+      public void onError(Call call, Exception e, int id) {
+        super.onError(call, e, id);
+      }
     });
   }
   
