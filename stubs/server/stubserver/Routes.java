@@ -144,6 +144,29 @@ final class Routes {
             return Reply.ok(data);
         });
 
+        // Taobao's item cache, reached as the JVM's http proxy: the description pictures (data={"item_num_id":...})
+        // and the item's own pictures (id=...) of a goods of the catalogue, picture URLs made from the item id
+        server.route("/cache/mtop.wdetail.getItemDescx/4.1/", call -> {
+            String itemId = new JsonParser().parse(call.get("data")).getAsJsonObject().get("item_num_id").getAsString();
+            JsonObject data = new JsonObject();
+            if (store.find("goods", "tbSpuId", itemId) != null) {
+                data.add("images", taobaoPictures(itemId, "desc", 3));
+            }
+            return taobaoReply(data);
+        });
+        server.route("/cache/wdetail/5.0/", call -> {
+            JsonObject goods = store.find("goods", "tbSpuId", call.get("id"));
+            JsonObject data = new JsonObject();
+            if (goods != null) {
+                JsonObject item = new JsonObject();
+                item.addProperty("itemId", call.get("id"));
+                item.add("title", goods.get("goodsName"));
+                item.add("picsPath", taobaoPictures(call.get("id"), "pic", 2));
+                data.add("itemInfoModel", item);
+            }
+            return taobaoReply(data);
+        });
+
         // circle
         server.route("/api/circle/circleList", call -> Reply.ok(StubServer.page(store.table("circles"), call)));
         server.route("/api/circle/postList", call ->
@@ -401,6 +424,21 @@ final class Routes {
         store.table("upvotes").add(upvote);
         row.addProperty(countField, row.get(countField).getAsInt() + 1);
         return Reply.of(0, "点赞成功", null);
+    }
+
+    /** Taobao's envelope: ret ["SUCCESS::..."] with data, or a failure and empty data for an item it doesn't know. */
+    private static Reply taobaoReply(JsonObject data) {
+        JsonArray ret = new JsonArray();
+        ret.add(data.size() > 0 ? "SUCCESS::调用成功" : "ERRCODE_QUERY_DETAIL_FAIL::宝贝不存在");
+        return new Reply().put("ret", ret).put("data", data);
+    }
+
+    private static JsonArray taobaoPictures(String itemId, String kind, int count) {
+        JsonArray pictures = new JsonArray();
+        for (int i = 1; i <= count; i++) {
+            pictures.add(Store.BASE + "/files/taobao/" + itemId + "_" + kind + i + ".png");
+        }
+        return pictures;
     }
 
     private static Reply goodsList(Store store, List<JsonObject> goods, Call call) {

@@ -1,6 +1,8 @@
 // Stand-in for the app's own server, which can't be had: a small working server on 127.0.0.1 that answers the
 // endpoints the app calls from an in-memory store seeded from stubs/server/data.json. Started in-process by the
-// tests and the start command; start(context) points the app at it through the server_url preference.
+// tests and the start command; start(context) points the app at it through the server_url preference. It also
+// stands in for Taobao's item cache (http://hws.m.taobao.com/cache/...), which the app calls by its own URL:
+// start(context) makes it the JVM's http proxy, so plain-http requests to outside hosts reach its proxy port.
 package stubserver;
 
 import android.content.Context;
@@ -14,11 +16,16 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -105,17 +112,23 @@ public class StubServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Store store;
     private HttpServer server;
+    private ServerSocket proxy;
 
     public StubServer(Store store) {
         this.store = store;
         Routes.register(this, store);
     }
 
-    /** Starts a server on the seed data and points the app of this context at it. */
+    /**
+     * Starts a server on the seed data and points the app of this context at it. It becomes the JVM's http proxy
+     * too; local addresses stay direct (the JDK's default http.nonProxyHosts holds localhost and 127.*).
+     */
     public static StubServer start(Context context) throws IOException {
         StubServer stub = new StubServer(Store.seeded());
         stub.start();
         SpUtils.putString2(context, UrlConfig.SERVER_URL_KEY, stub.getUrl());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(stub.proxy.getLocalPort()));
         return stub;
     }
 
@@ -131,10 +144,24 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        proxy = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread proxyThread = new Thread(this::serveProxy, "stub-proxy");
+        proxyThread.setDaemon(true);
+        proxyThread.start();
     }
 
+    /** Stops the server; the JVM's http proxy is unset when it is this one, so later tests start clean. */
     public void stop() {
         server.stop(0);
+        if (String.valueOf(proxy.getLocalPort()).equals(System.getProperty("http.proxyPort"))) {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+        try {
+            proxy.close();
+        } catch (IOException e) {
+            // already closed
+        }
     }
 
     public String getUrl() {
@@ -161,8 +188,7 @@ public class StubServer {
             bytes = "not found".getBytes(StandardCharsets.UTF_8);
             type = "text/plain";
         } else {
-            bytes = reply.raw != null ? reply.raw
-                    : new Gson().toJson(reply.body).replace(Store.BASE, getUrl()).getBytes(StandardCharsets.UTF_8);
+            bytes = bytes(reply);
             type = reply.contentType;
         }
         exchange.getResponseHeaders().set("Content-Type", type);
@@ -170,6 +196,47 @@ public class StubServer {
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
         out.close();
+    }
+
+    private byte[] bytes(Reply reply) {
+        return reply.raw != null ? reply.raw
+                : new Gson().toJson(reply.body).replace(Store.BASE, getUrl()).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The proxy port: each connection brings one request with an absolute URI ("GET http://host/path?query"),
+     * answered from the same routes by its path and query. The line is read here, not by the HttpServer, because
+     * such URLs may hold characters that java.net.URI refuses (Taobao's item cache takes raw JSON in its query).
+     */
+    private void serveProxy() {
+        while (!proxy.isClosed()) {
+            try (Socket socket = proxy.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+                String target = in.readLine().split(" ")[1].replaceFirst("^[a-z]+://[^/]*", "");
+                String header;
+                do {
+                    header = in.readLine(); // the headers are not needed
+                } while (header != null && !header.isEmpty());
+                int query = target.indexOf('?');
+                Call call = new Call(query < 0 ? target : target.substring(0, query));
+                readQuery(query < 0 ? null : target.substring(query + 1), call.fields);
+                Route route = routes.get(call.path);
+                Reply reply;
+                try {
+                    reply = route == null ? Reply.error(404, "not found") : route.answer(call);
+                } catch (Exception e) {
+                    reply = Reply.error(500, String.valueOf(e));
+                }
+                byte[] bytes = bytes(reply);
+                OutputStream out = socket.getOutputStream();
+                out.write(("HTTP/1.1 " + (route == null ? "404 Not Found" : "200 OK") + "\r\nContent-Type: " + reply.contentType
+                        + "\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                out.write(bytes);
+                out.flush();
+            } catch (Exception e) {
+                // a closed proxy ends the loop; a broken request only its connection
+            }
+        }
     }
 
     private static Call parse(HttpExchange exchange) throws IOException {
