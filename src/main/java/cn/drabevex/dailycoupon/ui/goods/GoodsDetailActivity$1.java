@@ -2,8 +2,12 @@ package cn.drabevex.dailycoupon.ui.goods;
 
 import android.view.View;
 
+import cn.drabevex.android.R;
+
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.util.umeng.UmengShare;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
+import com.umeng.socialize.media.UMImage;
 
 class GoodsDetailActivity$1 extends TitleBar.BaseAction
 {
@@ -16,8 +20,20 @@ class GoodsDetailActivity$1 extends TitleBar.BaseAction
     	});
     }
 
+    /**
+     * Shares the goods' page (with the user's id when logged in) with its name and prices, once it
+     * has loaded.
+     */
     @Override
-    public native void perform(View view);
+    public void perform(View view)
+    {
+    	Goods goods = GoodsDetailActivity.access$000(activity);
+    	if (goods != null) {
+    		UmengShare.shareBoard(activity, GoodsUrlHelper.buildShareUrl(activity, goods), goods.getGoodsName(),
+    				activity.getString(R.string.goods_detail_share_content, GoodsUrlHelper.formatFinalPrice(goods),
+    						GoodsUrlHelper.formatSalePrice(goods)), new UMImage(activity, R.drawable.ic_launcher), null);
+    	}
+    }
 
     /**
      * The int goes straight to BaseAction. The activity is held for the object's whole lifetime.

@@ -19,8 +19,17 @@ class GoodsDetailActivity$2
     	});
     }
 
+    /**
+     * Over the height of the goods pictures the title bar's background and title fade in.
+     */
     @Override
-    public native void onScrollChange(NestedScrollView nestedscrollview, int i, int j, int k, int l);
+    public void onScrollChange(NestedScrollView nestedscrollview, int i, int j, int k, int l)
+    {
+    	int height = GoodsDetailActivity.access$500(activity).getHeight();
+    	float alpha = height > 0 ? Math.min(1f, (float) j / height) : 1f;
+    	GoodsDetailActivity.access$300(activity).setAlpha(alpha);
+    	GoodsDetailActivity.access$200(activity).getTitleView().setAlpha(alpha);
+    }
 
     GoodsDetailActivity$2(GoodsDetailActivity goodsdetailactivity)
     {

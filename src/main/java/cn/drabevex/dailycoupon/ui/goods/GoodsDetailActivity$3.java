@@ -2,8 +2,12 @@ package cn.drabevex.dailycoupon.ui.goods;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import cn.drabevex.android.R;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.view.viewpager.SimplePagerAdapter;
 
@@ -22,16 +26,37 @@ class GoodsDetailActivity$3 extends SimplePagerAdapter
     	});
     }
 
-    public native void bindItem(View view, String s, int i);
+    /**
+     * One goods picture fills the page.
+     */
+    public void bindItem(View view, String s, int i)
+    {
+    	ImageView imageView = (ImageView) view.findViewById(R.id.goods_banner_item_image);
+    	Glide.with(activity).load(s).placeholder(R.drawable.image_default).into(imageView);
+    }
+
+    /**
+     * Stops a load still running for the page's picture before the page goes.
+     */
+    @Override
+    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    {
+    	View imageView = ((View) obj).findViewById(R.id.goods_banner_item_image);
+    	Glide.clear(imageView);
+    	super.destroyItem(viewgroup, i, obj);
+    }
 
     @Override
-    public native void destroyItem(ViewGroup viewgroup, int i, Object obj);
+    public Object instantiateItem(ViewGroup viewgroup, int i)
+    {
+    	return super.instantiateItem(viewgroup, i);
+    }
 
     @Override
-    public native Object instantiateItem(ViewGroup viewgroup, int i);
-
-    @Override
-    public native void bindItem(View view, Object obj, int i);
+    public void bindItem(View view, Object obj, int i)
+    {
+    	bindItem(view, (String) obj, i);
+    }
 
     GoodsDetailActivity$3(GoodsDetailActivity goodsdetailactivity, EasyActivity easyactivity, int i)
     {

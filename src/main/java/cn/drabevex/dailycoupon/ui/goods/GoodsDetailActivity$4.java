@@ -1,6 +1,7 @@
 package cn.drabevex.dailycoupon.ui.goods;
 
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
 
@@ -16,8 +17,22 @@ class GoodsDetailActivity$4
     	});
     }
 
+    /**
+     * A tap on the pictures title folds the description pictures away or out again; with none
+     * loaded (they failed) it loads them again.
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view)
+    {
+    	LinearLayout pictures = GoodsDetailActivity.access$900(activity);
+    	if (pictures.getChildCount() == 0) {
+    		activity.updateTaobaoItemInfoPicList();
+    	} else {
+    		boolean show = pictures.getVisibility() != View.VISIBLE;
+    		pictures.setVisibility(show ? View.VISIBLE : View.GONE);
+    		GoodsDetailActivity.access$1000(activity).setRotation(show ? 90 : -90);
+    	}
+    }
 
     /**
      * The activity is fixed at construction and cannot be swapped later.

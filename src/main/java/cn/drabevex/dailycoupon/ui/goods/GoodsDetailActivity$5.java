@@ -14,10 +14,16 @@ class GoodsDetailActivity$5 extends GoodsApi.GoodsDetailCallback
     }
 
     @Override
-    public native void onLoaded(GoodsApi.GoodsDetailResult goodsdetailresult, int i);
+    public void onLoaded(GoodsApi.GoodsDetailResult goodsdetailresult, int i)
+    {
+    	activity.onEventMainThread(goodsdetailresult);
+    }
 
     @Override
-    public native void onSuccess(Object obj, int i);
+    public void onSuccess(Object obj, int i)
+    {
+    	super.onSuccess(obj, i);
+    }
 
     GoodsDetailActivity$5(GoodsDetailActivity goodsdetailactivity)
     {

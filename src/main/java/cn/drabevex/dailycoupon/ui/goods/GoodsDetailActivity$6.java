@@ -19,8 +19,15 @@ class GoodsDetailActivity$6
     	});
     }
 
+    /**
+     * A tap on the error message loads the goods again.
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view)
+    {
+    	GoodsDetailActivity.access$100(activity).showLoading();
+    	activity.onRefresh();
+    }
 
     GoodsDetailActivity$6(GoodsDetailActivity goodsdetailactivity)
     {

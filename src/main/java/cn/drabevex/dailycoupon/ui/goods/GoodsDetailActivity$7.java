@@ -1,5 +1,7 @@
 package cn.drabevex.dailycoupon.ui.goods;
 
+import android.text.TextUtils;
+
 import com.ali.fixHelper;
 import com.google.gson.JsonObject;
 import com.dalviria.easyandroid.http.callback.JsonCallback;
@@ -19,10 +21,23 @@ class GoodsDetailActivity$7 extends JsonCallback
     	});
     }
 
-    public native void handleJson(JsonObject jsonobject, int i);
+    /**
+     * The server's coupon link of the goods ({code: 0, data: {url}}) is kept for its buy url.
+     */
+    public void handleJson(JsonObject jsonobject, int i)
+    {
+    	JsonObject data = jsonobject.has("code") && jsonobject.get("code").getAsInt() == 0 && jsonobject.has("data")
+    			&& jsonobject.get("data").isJsonObject() ? jsonobject.getAsJsonObject("data") : null;
+    	if (data != null && data.has("url") && !TextUtils.isEmpty(data.get("url").getAsString())) {
+    		GoodsUrlHelper.saveCouponUlandUrl(activity, GoodsDetailActivity.access$700(activity), data.get("url").getAsString());
+    	}
+    }
 
     @Override
-    public native void onSuccess(Object obj, int i);
+    public void onSuccess(Object obj, int i)
+    {
+    	handleJson((JsonObject) obj, i);
+    }
 
     GoodsDetailActivity$7(GoodsDetailActivity goodsdetailactivity)
     {

@@ -1,10 +1,15 @@
 package cn.drabevex.dailycoupon.ui.goods;
 
 import com.ali.fixHelper;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Implements the raw Consumer, so accept receives Object. Both methods may throw Exception, which
@@ -22,12 +27,33 @@ class GoodsDetailActivity$8
     	});
     }
 
-    public native void handleJson(@NonNull JsonObject jsonobject)
-        throws Exception;
+    /**
+     * The item's own pictures (data.itemInfoModel.picsPath) take the place of the goods picture in
+     * the image banner.
+     */
+    public void handleJson(@NonNull JsonObject jsonobject)
+        throws Exception
+    {
+    	JsonObject data = jsonobject.getAsJsonObject("data");
+    	if (data != null && data.has("itemInfoModel")) {
+    		JsonArray pictures = data.getAsJsonObject("itemInfoModel").getAsJsonArray("picsPath");
+    		if (pictures != null && pictures.size() > 0) {
+    			List<String> urls = new ArrayList<>();
+    			for (JsonElement picture : pictures) {
+    				urls.add(picture.getAsString());
+    			}
+    			GoodsDetailActivity.access$400(activity).setItems(urls);
+    			GoodsDetailActivity.access$500(activity).setCurrentItem(0);
+    		}
+    	}
+    }
 
     @Override
-    public native void accept(@NonNull Object obj)
-        throws Exception;
+    public void accept(@NonNull Object obj)
+        throws Exception
+    {
+    	handleJson((JsonObject) obj);
+    }
 
 
     GoodsDetailActivity$8(GoodsDetailActivity goodsdetailactivity)

@@ -19,10 +19,23 @@ class GoodsDetailActivity$9$1 extends SimpleTarget
 		});
 	}
 
-	public native void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation);
+	/**
+	 * Shows the picture at its own proportions.
+	 */
+	public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation)
+	{
+		if (resource.getIntrinsicWidth() > 0 && resource.getIntrinsicHeight() > 0) {
+			imageView.setSquareWeight(resource.getIntrinsicWidth(), resource.getIntrinsicHeight());
+		}
+		imageView.setImageDrawable(resource);
+	}
 
+	@SuppressWarnings("unchecked")
 	@Override
-	public native void onResourceReady(Object obj, GlideAnimation animation);
+	public void onResourceReady(Object obj, GlideAnimation animation)
+	{
+		onResourceReady((GlideDrawable) obj, animation);
+	}
 
 	/**
 	 * Captures the outer callback, the image view and the url at construction. All three are final

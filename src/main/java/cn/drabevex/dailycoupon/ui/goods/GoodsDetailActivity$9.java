@@ -1,8 +1,16 @@
 package cn.drabevex.dailycoupon.ui.goods;
 
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.dalviria.easyandroid.http.callback.JsonCallback;
+import com.dalviria.easyandroid.view.squareview.SquareImageView;
 
 import okhttp3.Call;
 
@@ -21,13 +29,48 @@ class GoodsDetailActivity$9 extends JsonCallback
     	});
     }
 
-    public native void handleJson(JsonObject jsonobject, int i);
+    /**
+     * The description pictures (data.images), one under the other at full width, each shown as it
+     * loads; none at all counts as a failure.
+     */
+    public void handleJson(JsonObject jsonobject, int i)
+    {
+    	JsonObject data = jsonobject.has("data") && jsonobject.get("data").isJsonObject() ? jsonobject.getAsJsonObject("data") : null;
+    	JsonArray images = data != null && data.has("images") ? data.getAsJsonArray("images") : null;
+    	if (images == null || images.size() == 0) {
+    		onError(null, null, i);
+    		return;
+    	}
+    	LinearLayout pictures = GoodsDetailActivity.access$900(activity);
+    	pictures.setVisibility(View.VISIBLE);
+    	for (JsonElement image : images) {
+    		SquareImageView imageView = new SquareImageView(activity);
+    		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+    		pictures.addView(imageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+    				LinearLayout.LayoutParams.WRAP_CONTENT));
+    		Glide.with(activity).load(image.getAsString()).into(new GoodsDetailActivity$9$1(this, imageView, image.getAsString()));
+    	}
+    	GoodsDetailActivity.access$800(activity).setVisibility(View.GONE);
+    	GoodsDetailActivity.access$1000(activity).setVisibility(View.VISIBLE);
+    	GoodsDetailActivity.access$1000(activity).setRotation(90);
+    }
 
     @Override
-    public native void onSuccess(Object obj, int i);
+    public void onSuccess(Object obj, int i)
+    {
+    	handleJson((JsonObject) obj, i);
+    }
 
+    /**
+     * The spinner gives way to the arrow again; a tap on the pictures title tries again.
+     */
     @Override
-    public native void onError(Call call, Exception exception, int i);
+    public void onError(Call call, Exception exception, int i)
+    {
+    	GoodsDetailActivity.access$800(activity).setVisibility(View.GONE);
+    	GoodsDetailActivity.access$1000(activity).setVisibility(View.VISIBLE);
+    	GoodsDetailActivity.access$1000(activity).setRotation(-90);
+    }
 
     GoodsDetailActivity$9(GoodsDetailActivity goodsdetailactivity)
     {
