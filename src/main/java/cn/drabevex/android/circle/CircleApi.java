@@ -9,6 +9,8 @@ import cn.drabevex.android.user.UserBaseUtils;
 
 import com.ali.fixHelper;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.http.HttpRequestHelper;
 import com.dalviria.easyandroid.http.callback.ProgressListener;
@@ -172,8 +174,8 @@ public class CircleApi{
 	}
 
 	/**
-	 * Subclasses supply only onResult. The other overrides are native and bound in the static
-	 * block.
+	 * Callback of a post detail request: the reply {code, message, data: post, extra: {circleInfo,
+	 * commentList}} becomes a CircleResult, handed to onResult. Subclasses supply only onResult.
 	 */
 	public static abstract class ResponseCallback extends ProgressListener{
 		// binds the native methods below to their implementations
@@ -182,15 +184,45 @@ public class CircleApi{
 		}
 
 		@Override
-		public native void onSuccess(Object response, int id);
+		public void onSuccess(Object response, int id){
+			onResult((CircleResult) response, id);
+		}
 
 		@Override
-		public native Object convertResponse(Response response, int id) throws Exception;
+		public Object convertResponse(Response response, int id) throws Exception{
+			return parseResponse(response, id);
+		}
 
+		/**
+		 * A failed request gives status -1, an empty message and no post.
+		 */
 		@Override
-		public native void onFailure(Call call, Exception e, int id);
+		public void onFailure(Call call, Exception e, int id){
+			onResult(new CircleResult(-1, "", null, null, null), id);
+		}
 
-		public native CircleResult parseResponse(Response response, int id) throws IOException;
+		/**
+		 * A reply without code gives -1. Post, circle and comments are read only for code 0 with an
+		 * object in data; circleInfo and commentList come from extra.
+		 */
+		public CircleResult parseResponse(Response response, int id) throws IOException{
+			JsonObject json = HttpRequestHelper.toJsonObject(response);
+			if(!json.has("code")){
+				return new CircleResult(-1, "", null, null, null);
+			}
+			int status = json.get("code").getAsInt();
+			String message = json.has("message") ? json.get("message").getAsString() : "";
+			if(status != 0 || !json.has("data") || !json.get("data").isJsonObject()){
+				return new CircleResult(status, message, null, null, null);
+			}
+			Gson gson = new Gson();
+			CirclePost post = gson.fromJson(json.get("data"), CirclePost.class);
+			JsonObject extra = json.has("extra") && json.get("extra").isJsonObject() ? json.getAsJsonObject("extra") : new JsonObject();
+			Circle circle = gson.fromJson(extra.get("circleInfo"), Circle.class);
+			List<CirclePostComment> comments = gson.fromJson(extra.get("commentList"),
+					TypeToken.getParameterized(List.class, CirclePostComment.class).getType());
+			return new CircleResult(status, message, post, circle, comments);
+		}
 
 		public abstract void onResult(CircleResult result, int id);
 	}
