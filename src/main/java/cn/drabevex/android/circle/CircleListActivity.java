@@ -2,12 +2,13 @@ package cn.drabevex.android.circle;
 
 import android.os.Bundle;
 
+import cn.drabevex.android.R;
+
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
 
 /**
- * Both lifecycle overrides are native; keep their names and parameters unchanged so they still
- * bind to that code.
+ * The list of circles (CircleListFragment), with the "title" extra as its title.
  */
 public class CircleListActivity extends EasyActivity {
 
@@ -17,8 +18,17 @@ public class CircleListActivity extends EasyActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.circle_container_activity);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.circle_container, CircleListFragment.newInstance(getIntent().getStringExtra("title"))).commit();
+        }
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 }

@@ -3,6 +3,7 @@ package cn.drabevex.android.circle;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.IntentRouter;
 
 class CircleListAdapter$1
   implements View.OnClickListener
@@ -18,7 +19,7 @@ class CircleListAdapter$1
   }
 
   /**
-   * Listener fixed to one Circle and its adapter when created. onClick is native.
+   * Listener fixed to one Circle and its adapter when created.
    */
   CircleListAdapter$1(CircleListAdapter adapter, Circle circle)
   {
@@ -26,6 +27,13 @@ class CircleListAdapter$1
     this.circle = circle;
   }
 
+  /**
+   * Opens the circle's posts, with its name as title and "circleId=<id>" as args.
+   */
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    IntentRouter.open(CircleListAdapter.access$4900(adapter), circle.getCircleName(), IntentRouter.TYPE_CLASS,
+        CirclePostListActivity.class.getName(), "circleId=" + circle.getCircleId());
+  }
 }

@@ -1,14 +1,18 @@
 package cn.drabevex.android.circle;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import cn.drabevex.android.R;
 
 import com.ali.fixHelper;
+import com.bumptech.glide.Glide;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
 import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHeaderFooterAdapter;
 
 /**
- * Adapter for circle rows using R.layout.circle_list_item. Row binding is native.
+ * Adapter for circle rows using R.layout.circle_list_item.
  */
 public class CircleListAdapter extends CommonHeaderFooterAdapter {
 
@@ -37,7 +41,18 @@ public class CircleListAdapter extends CommonHeaderFooterAdapter {
     }
 
     @Override
-    public native void convert(ViewHolder holder, Object data, int position);
+    public void convert(ViewHolder holder, Object data, int position) {
+        bindCircle(holder, (Circle) data, position);
+    }
 
-    public native void bindCircle(ViewHolder holder, Circle data, int position);
+    /**
+     * Shows the circle's logo, name and description; a tap on the row opens its posts.
+     */
+    public void bindCircle(ViewHolder holder, Circle data, int position) {
+        Glide.with(activity).load(data.getCircleLogo()).placeholder(R.drawable.image_default)
+                .into(holder.<ImageView>getView(R.id.circle_list_item_logo));
+        holder.<TextView>getView(R.id.circle_list_item_name).setText(data.getCircleName());
+        holder.<TextView>getView(R.id.circle_list_item_desc).setText(data.getCircleDesc());
+        holder.getConvertView().setOnClickListener(new CircleListAdapter$1(this, data));
+    }
 }

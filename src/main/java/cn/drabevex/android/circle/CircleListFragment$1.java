@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding the fragment strongly; its body is native.
+ * Retry of the loading layout's error state: shows loading and refreshes again.
  */
 class CircleListFragment$1 implements View.OnClickListener {
     final CircleListFragment fragment;
@@ -20,5 +20,8 @@ class CircleListFragment$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        fragment.mLoadingLayout.showLoading();
+        fragment.onRefresh();
+    }
 }

@@ -21,8 +21,16 @@ class CircleListFragment$3 extends ListResultCallback {
         this.fragment = fragment;
     }
 
-    public native void onEvent(ListResult<Circle> listResult, int i);
+    public void onEvent(ListResult<Circle> listResult, int i) {
+        fragment.onEventMainThread(listResult, CircleListFragment.REQUEST_LOAD);
+    }
 
+    /**
+     * A reply, and a failed request (a failed ListResult), arrive here.
+     */
+    @SuppressWarnings("unchecked")
     @Override
-    public native void onSuccess(Object obj, int i);
+    public void onSuccess(Object obj, int i) {
+        onEvent((ListResult<Circle>) obj, i);
+    }
 }

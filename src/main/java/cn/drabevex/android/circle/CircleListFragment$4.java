@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Another click listener on the same fragment, distinct from $1, with a native body.
+ * A tap on the title bar's title: the list goes back to its first row.
  */
 class CircleListFragment$4 implements View.OnClickListener {
     final CircleListFragment fragment;
@@ -20,5 +20,7 @@ class CircleListFragment$4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        fragment.mRecyclerView.scrollToPosition(0);
+    }
 }

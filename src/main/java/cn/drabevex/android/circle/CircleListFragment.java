@@ -4,16 +4,23 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.drabevex.android.R;
+
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.EasyFragment;
+import com.dalviria.easyandroid.bind.ViewFinder;
 import com.dalviria.easyandroid.eventbus.ui.ListResult;
+import com.dalviria.easyandroid.http.HttpRequestHelper;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.MultiItemTypeAdapter;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
 import com.dalviria.easyandroid.view.swipyrefreshlayout.OnLoadListener;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
@@ -28,10 +35,14 @@ public class CircleListFragment extends EasyFragment implements SwipeRefreshLayo
     private String title;
 
     private RefreshLayout mRefreshLayout;
-    private LoadingLayout mLoadingLayout;
-    private RecyclerView mRecyclerView;
+    LoadingLayout mLoadingLayout;
+    RecyclerView mRecyclerView;
 
     private CircleListAdapter mAdapter;
+
+    // onEventMainThread's requestCode: which request a page answers
+    static final int REQUEST_REFRESH = 1;
+    static final int REQUEST_LOAD = 2;
 
     static {
         // registers this class's native methods
@@ -60,30 +71,108 @@ public class CircleListFragment extends EasyFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title = getArguments() == null ? "" : getArguments().getString("title");
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.circle_fragment, container, false);
+    }
 
     @SuppressLint("InflateParams")
     @Override
-    public native void onViewCreated(View view, @Nullable Bundle savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mTitleBar = ViewFinder.findViewById(view, R.id.titlebar);
+        mLoadingLayout = ViewFinder.findViewById(view, R.id.loading_layout);
+        mRefreshLayout = ViewFinder.findViewById(view, R.id.refresh_layout);
+        mRecyclerView = ViewFinder.findViewById(view, R.id.swipe_target);
+
+        mTitleBar.setTitle(TextUtils.isEmpty(title) ? getString(R.string.circle_list_title) : title);
+        mTitleBar.addLeftAction(new TitleBar.BackAction(activity));
+        mTitleBar.getTitleView().setOnClickListener(new CircleListFragment$4(this));
+        mLoadingLayout.setOnRetryListener(new CircleListFragment$1(this));
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.a(mRecyclerView, this);
+
+        mAdapter = new CircleListAdapter(activity);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        mRecyclerView.setAdapter(mAdapter);
+    }
 
     @Override
-    public native void onInitData();
+    public void onInitData() {
+        super.onInitData();
+        mLoadingLayout.showLoading();
+        onRefresh();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native void onRefresh();
-
-    @Override
-    public native void onLoad();
+    public void onRefresh() {
+        CircleApi.getCircleList(activity, 1).execute(new CircleListFragment$2(this, Circle.class));
+    }
 
     /**
-     * Not an override, so the compiler won't flag a rename, and the native body only binds under
-     * this exact name and signature.
+     * Asks for the page after the circles already shown.
      */
-    public native  void onEventMainThread(final ListResult<Circle> result, final int requestCode);
+    @Override
+    public void onLoad() {
+        CircleApi.getCircleList(activity, nextPage(activity, mAdapter)).execute(new CircleListFragment$3(this, Circle.class));
+    }
+
+    /**
+     * A page of circles: REQUEST_REFRESH or REQUEST_LOAD.
+     */
+    public void onEventMainThread(final ListResult<Circle> result, final int requestCode) {
+        showPage(activity, mLoadingLayout, mRefreshLayout, mAdapter, result, requestCode);
+    }
+
+    /**
+     * The page after the rows the adapter holds (pages of HttpRequestHelper.getPageSize rows).
+     */
+    static int nextPage(EasyActivity activity, MultiItemTypeAdapter adapter) {
+        return adapter.getDataList().size() / HttpRequestHelper.getPageSize(activity) + 1;
+    }
+
+    /**
+     * Shows a page of a circle list: a refresh replaces the rows, a load more appends them, and
+     * load more stays on while pages are full. A failure shows the error state while no row is
+     * shown, else a toast; an empty list shows the empty state. Returns whether the page came.
+     */
+    @SuppressWarnings("unchecked")
+    static boolean showPage(EasyActivity activity, LoadingLayout loadingLayout, RefreshLayout refreshLayout,
+                            MultiItemTypeAdapter adapter, ListResult<?> result, int requestCode) {
+        refreshLayout.stopRefresh();
+        refreshLayout.setLoadingMore(false);
+        if (!result.isSuccess()) {
+            String message = TextUtils.isEmpty(result.getDesc()) ? activity.getString(R.string.tabs_load_error) : result.getDesc();
+            if (requestCode == REQUEST_REFRESH && adapter.getDataList().isEmpty()) {
+                loadingLayout.showError(message);
+            } else {
+                activity.showToast(message);
+            }
+            return false;
+        }
+        if (requestCode == REQUEST_REFRESH) {
+            adapter.getDataList().clear();
+        }
+        if (result.getResult() != null) {
+            adapter.getDataList().addAll(result.getResult());
+        }
+        adapter.notifyDataSetChanged();
+        refreshLayout.setListDirection(result.getResult());
+        if (adapter.getDataList().isEmpty()) {
+            loadingLayout.showEmpty(activity.getString(R.string.circle_list_empty));
+        } else {
+            loadingLayout.showContent();
+        }
+        return true;
+    }
 }
