@@ -49,6 +49,10 @@ public class CirclePost implements Serializable {
         return postUpvote;
     }
 
+    public void setPostUpvote(int postUpvote) {
+        this.postUpvote = postUpvote;
+    }
+
     public String getCreateAt() {
         return createAt;
     }

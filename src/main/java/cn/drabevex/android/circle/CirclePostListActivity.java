@@ -1,13 +1,17 @@
 package cn.drabevex.android.circle;
 
+import android.content.Intent;
 import android.os.Bundle;
+
+import cn.drabevex.android.R;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
+import com.dalviria.easyandroid.util.UrlParamUtils;
 
 /**
- * Both lifecycle overrides are native; calling one with no bound implementation throws
- * UnsatisfiedLinkError.
+ * The posts of one circle (CirclePostListFragment): the "title" extra and the "circleId" extra,
+ * plain or inside the "args" extra.
  */
 public class CirclePostListActivity extends EasyActivity {
 
@@ -16,8 +20,18 @@ public class CirclePostListActivity extends EasyActivity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.circle_container_activity);
+        if (savedInstanceState == null) {
+            Intent intent = UrlParamUtils.extractArgsToIntent(getIntent());
+            getSupportFragmentManager().beginTransaction().add(R.id.circle_container,
+                    CirclePostListFragment.newInstance(intent.getStringExtra("title"), intent.getStringExtra("circleId"))).commit();
+        }
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Holds the fragment strongly, keeping it reachable while any view still references this listener.
+ * Retry of the loading layout's error state: shows loading and refreshes again.
  */
 class CirclePostListFragment$1 implements View.OnClickListener {
     final CirclePostListFragment fragment;
@@ -19,5 +19,8 @@ class CirclePostListFragment$1 implements View.OnClickListener {
     }
     
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        fragment.mLoadingLayout.showLoading();
+        fragment.onRefresh();
+    }
 }

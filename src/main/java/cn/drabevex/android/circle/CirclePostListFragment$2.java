@@ -20,5 +20,8 @@ class CirclePostListFragment$2 extends ListResultCallback<CirclePost> {
         this.fragment = fragment;
     }
     
-    public native void onResponse(ListResult<CirclePost> event, int id);
+    @Override
+    public void onResponse(ListResult<CirclePost> event, int id) {
+        fragment.onEventMainThread(event, CircleListFragment.REQUEST_REFRESH);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Keeps the fragment reachable for as long as some view still holds this listener.
+ * A tap on the title bar's title: the list goes back to its first row.
  */
 class CirclePostListFragment$4 implements View.OnClickListener {
     final CirclePostListFragment fragment;
@@ -19,5 +19,7 @@ class CirclePostListFragment$4 implements View.OnClickListener {
     }
     
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        fragment.mRecyclerView.scrollToPosition(0);
+    }
 }

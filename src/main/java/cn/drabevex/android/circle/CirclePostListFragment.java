@@ -4,14 +4,18 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.drabevex.android.R;
+
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyFragment;
+import com.dalviria.easyandroid.bind.ViewFinder;
 import com.dalviria.easyandroid.eventbus.ui.ListResult;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
@@ -24,8 +28,8 @@ public class CirclePostListFragment extends EasyFragment implements SwipeRefresh
 
     /* 控件 **/
     private TitleBar mTitleBar;
-    private LoadingLayout mLoadingLayout;
-    private RecyclerView mRecyclerView;
+    LoadingLayout mLoadingLayout;
+    RecyclerView mRecyclerView;
     private RefreshLayout mRefreshLayout;
     private PostListAdapter mAdapter;
 
@@ -52,31 +56,71 @@ public class CirclePostListFragment extends EasyFragment implements SwipeRefresh
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            title = getArguments().getString("title");
+            circleId = getArguments().getString("circleId");
+        }
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-                                    Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.circle_fragment, container, false);
+    }
 
     @Override
     @SuppressLint("InflateParams")
-    public native void onViewCreated(View view, @Nullable Bundle savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mTitleBar = ViewFinder.findViewById(view, R.id.titlebar);
+        mLoadingLayout = ViewFinder.findViewById(view, R.id.loading_layout);
+        mRefreshLayout = ViewFinder.findViewById(view, R.id.refresh_layout);
+        mRecyclerView = ViewFinder.findViewById(view, R.id.swipe_target);
+
+        mTitleBar.setTitle(title);
+        mTitleBar.addLeftAction(new TitleBar.BackAction(activity));
+        mTitleBar.getTitleView().setOnClickListener(new CirclePostListFragment$4(this));
+        mLoadingLayout.setOnRetryListener(new CirclePostListFragment$1(this));
+        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.a(mRecyclerView, this);
+
+        mAdapter = new PostListAdapter(activity);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        mRecyclerView.setAdapter(mAdapter);
+    }
 
     @Override
-    public native void onInitData();
+    public void onInitData() {
+        super.onInitData();
+        mLoadingLayout.showLoading();
+        onRefresh();
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
     @Override
-    public native void onRefresh();
-
-    @Override
-    public native void onLoad();
+    public void onRefresh() {
+        CircleApi.getPostList(activity, circleId, 1).execute(new CirclePostListFragment$2(this, CirclePost.class));
+    }
 
     /**
-     * Its ListResult<CirclePost> parameter matches what CirclePostListFragment$2 and $3 receive in
-     * onResponse.
+     * Asks for the page after the posts already shown.
      */
-    public native void onEventMainThread(ListResult<CirclePost> event, int id);
+    @Override
+    public void onLoad() {
+        CircleApi.getPostList(activity, circleId, CircleListFragment.nextPage(activity, mAdapter))
+                .execute(new CirclePostListFragment$3(this, CirclePost.class));
+    }
+
+    /**
+     * A page of the circle's posts: CircleListFragment.REQUEST_REFRESH or REQUEST_LOAD.
+     */
+    public void onEventMainThread(ListResult<CirclePost> event, int id) {
+        CircleListFragment.showPage(activity, mLoadingLayout, mRefreshLayout, mAdapter, event, id);
+    }
 }

@@ -28,17 +28,18 @@ class PostListAdapter$1$1 extends ResultCallback
 	}
 
 	/**
-	 * On success the post is stored as upvoted and its row, if it still shows the post, counts one
-	 * more; else the server's message (or a general one) is shown.
+	 * On success the post is stored as upvoted and counts one more, which its row
+	 * shows if it still shows the post; else the server's message (or a general one) is shown.
 	 */
 	public void handleEvent(SimpleResult result, int id) {
 		EasyActivity activity = PostListAdapter.access$5000(listener.adapter);
 		if (result.isSuccess()) {
 			PostReadStore.setPostRead(activity, listener.post, true);
+			listener.post.setPostUpvote(listener.post.getPostUpvote() + 1);
 			TextView upvoteView = listener.holder.getView(R.id.circle_post_list_item_upvote);
 			if (upvoteView.getTag() == listener.post) {
 				upvoteView.setSelected(true);
-				upvoteView.setText(activity.getString(R.string.widgets_post_upvote_count, listener.post.getPostUpvote() + 1));
+				upvoteView.setText(activity.getString(R.string.widgets_post_upvote_count, listener.post.getPostUpvote()));
 			}
 		} else {
 			activity.showToast(TextUtils.isEmpty(result.getDesc()) ? activity.getString(R.string.widgets_post_upvote_failed) : result.getDesc());
