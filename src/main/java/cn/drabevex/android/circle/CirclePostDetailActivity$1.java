@@ -1,6 +1,7 @@
 package cn.drabevex.android.circle;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
@@ -17,9 +18,15 @@ class CirclePostDetailActivity$1 implements TextView.OnEditorActionListener {
     }
     
     /**
-     * event is null when an IME button triggers the action; returning true marks the action as
-     * consumed.
+     * The keyboard's send key sends the comment. event is null when an IME button triggers the
+     * action; returning true marks the action as consumed.
      */
     @Override
-    public native boolean onEditorAction(TextView textView, int actionId, KeyEvent event);
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
+            activity.onCirclePostCommentSubmitClick(textView);
+            return true;
+        }
+        return false;
+    }
 }

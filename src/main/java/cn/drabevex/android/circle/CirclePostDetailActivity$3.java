@@ -21,5 +21,7 @@ class CirclePostDetailActivity$3 extends ResponseCallback {
     }
     
     @Override
-    public native void onResult(CircleResult circleResult, int id);
+    public void onResult(CircleResult circleResult, int id) {
+        activity.onEventMainThread(circleResult, CirclePostDetailActivity.REQUEST_LOAD);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Keeps the activity reachable for as long as any view still holds this listener.
+ * Retry of the loading layout's error state: shows loading and fetches the post again.
  */
 class CirclePostDetailActivity$4 implements View.OnClickListener {
     final CirclePostDetailActivity activity;
@@ -19,5 +19,8 @@ class CirclePostDetailActivity$4 implements View.OnClickListener {
     }
     
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.mLoadingLayout.showLoading();
+        activity.onRefresh();
+    }
 }

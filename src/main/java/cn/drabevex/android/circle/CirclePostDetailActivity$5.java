@@ -5,8 +5,8 @@ import com.dalviria.easyandroid.eventbus.ui.SimpleResult;
 import com.dalviria.easyandroid.http.callback.ResultCallback;
 
 /**
- * Holds the activity strongly, so a late response can still reach an activity that has already
- * finished.
+ * Result of the post's upvote: the post is stored as upvoted and counts one more; else the reply's
+ * message (or a general one) is shown.
  */
 class CirclePostDetailActivity$5 extends ResultCallback<SimpleResult> {
     final CirclePostDetailActivity activity;
@@ -19,5 +19,14 @@ class CirclePostDetailActivity$5 extends ResultCallback<SimpleResult> {
         this.activity = activity;
     }
     
-    public native void onResponse(SimpleResult event, int id);
+    @Override
+    public void onResponse(SimpleResult event, int id) {
+        if (event.isSuccess()) {
+            PostReadStore.setPostRead(activity, activity.mPost, true);
+            activity.mPost.setPostUpvote(activity.mPost.getPostUpvote() + 1);
+            activity.showUpvote();
+        } else {
+            activity.showResult(event, 0);
+        }
+    }
 }

@@ -1,12 +1,13 @@
 package cn.drabevex.android.circle;
 
+import cn.drabevex.android.R;
+
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.eventbus.ui.SimpleResult;
 import com.dalviria.easyandroid.http.callback.ResultCallback;
 
 /**
- * Reaches the activity only through parent, so the whole chain stays alive until this callback is
- * dropped.
+ * Result of the post's report: the reply's message (or a general one) is shown.
  */
 class CirclePostDetailActivity$6$1 extends ResultCallback<SimpleResult> {
     final CirclePostDetailActivity$6 parent;
@@ -19,5 +20,8 @@ class CirclePostDetailActivity$6$1 extends ResultCallback<SimpleResult> {
         this.parent = parent;
     }
     
-    public native void onResponse(SimpleResult event, int id);
+    @Override
+    public void onResponse(SimpleResult event, int id) {
+        parent.activity.showResult(event, R.string.circle_report_done);
+    }
 }

@@ -16,8 +16,10 @@ class CirclePostDetailActivity$6 implements DialogInterface.OnClickListener {
     }
     
     /**
-     * id is the pressed button's constant, or the item index in a list dialog.
+     * The report of the post is confirmed: it is sent. id is the pressed button's constant.
      */
     @Override
-    public native void onClick(DialogInterface dialog, int id);
+    public void onClick(DialogInterface dialog, int id) {
+        CircleApi.reportPost(activity, activity.postId).execute(new CirclePostDetailActivity$6$1(this));
+    }
 }

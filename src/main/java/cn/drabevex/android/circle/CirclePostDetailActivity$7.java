@@ -1,5 +1,7 @@
 package cn.drabevex.android.circle;
 
+import cn.drabevex.android.R;
+
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.eventbus.ui.SimpleResult;
 import com.dalviria.easyandroid.http.callback.ResultCallback;
@@ -7,8 +9,9 @@ import com.dalviria.easyandroid.http.callback.ResultCallback;
 import okhttp3.Call;
 
 /**
- * Unlike the other ResultCallback subclasses here, it overrides onError, so failed calls are
- * handled in this class rather than by the superclass.
+ * Result of a new comment: the box is emptied and the comments are fetched again, where it shows.
+ * A refused comment shows the reply's message; a request that failed keeps the text and says it
+ * was not sent.
  */
 class CirclePostDetailActivity$7 extends ResultCallback<SimpleResult> {
     final CirclePostDetailActivity activity;
@@ -21,8 +24,17 @@ class CirclePostDetailActivity$7 extends ResultCallback<SimpleResult> {
         this.activity = activity;
     }
     
-    public native void onResponse(SimpleResult event, int id);
-    
     @Override
-    public native void onError(Call call, Exception e, int id);
+    public void onResponse(SimpleResult event, int id) {
+        activity.showResult(event, R.string.circle_comment_done);
+        if (event.isSuccess()) {
+            activity.commentInput.setText("");
+            activity.mRefreshLayout.startRefresh();
+        }
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        activity.showToast(activity.getString(R.string.circle_comment_not_sent));
+    }
 }

@@ -3,9 +3,16 @@ package cn.drabevex.android.circle;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.EasyActivity;
 
 class CirclePostDetailActivity$CommentAdapter$1$1 implements DialogInterface.OnClickListener {
+    // the items of R.array.circle_comment_actions
+    static final int ACTION_UPVOTE = 0;
+    static final int ACTION_REPORT = 1;
+
     final CirclePostDetailActivity$CommentAdapter$1 parent;
+    // the item chosen last
+    int which;
 
     static {
         fixHelper.fixfunc(new int[]{5811, 1});
@@ -16,9 +23,19 @@ class CirclePostDetailActivity$CommentAdapter$1$1 implements DialogInterface.OnC
     }
     
     /**
-     * which is the pressed button's constant or an item index; row state is reached through
-     * parent.
+     * The chosen item (which): ACTION_UPVOTE upvotes the comment, once a device as PostReadStore
+     * keeps it; ACTION_REPORT reports it.
      */
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        this.which = which;
+        EasyActivity activity = parent.adapter.getDetailActivity();
+        if (which == ACTION_UPVOTE) {
+            if (!PostReadStore.isCommentRead(activity, parent.comment)) {
+                CircleApi.upvoteComment(activity, parent.comment.getCommentId()).execute(new CirclePostDetailActivity$CommentAdapter$1$1$1(this));
+            }
+        } else {
+            CircleApi.reportComment(activity, parent.comment.getCommentId()).execute(new CirclePostDetailActivity$CommentAdapter$1$1$1(this));
+        }
+    }
 }
