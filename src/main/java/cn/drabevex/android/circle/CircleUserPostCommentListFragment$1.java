@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Holds the fragment strongly, so it stays reachable while a view keeps this listener set.
+ * Retry of the loading layout's error state: shows loading and refreshes again.
  */
 class CircleUserPostCommentListFragment$1 implements View.OnClickListener {
     final CircleUserPostCommentListFragment fragment;
@@ -19,5 +19,8 @@ class CircleUserPostCommentListFragment$1 implements View.OnClickListener {
     }
     
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        fragment.mLoadingLayout.showLoading();
+        fragment.onRefresh();
+    }
 }

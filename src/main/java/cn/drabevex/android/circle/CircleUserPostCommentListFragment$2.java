@@ -20,5 +20,8 @@ class CircleUserPostCommentListFragment$2 extends ListResultCallback<CirclePostC
         this.fragment = fragment;
     }
     
-    public native void onResponse(ListResult<CirclePostComment> event, int id);
+    @Override
+    public void onResponse(ListResult<CirclePostComment> event, int id) {
+        fragment.onEventMainThread(event, CircleListFragment.REQUEST_REFRESH);
+    }
 }

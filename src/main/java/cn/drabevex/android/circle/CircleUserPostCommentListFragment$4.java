@@ -2,10 +2,13 @@ package cn.drabevex.android.circle;
 
 import android.view.View;
 
+import cn.drabevex.android.user.UserBaseUtils;
+
 import com.ali.fixHelper;
 
 /**
- * Keeps the fragment reachable for as long as some view still holds this listener.
+ * The "log in first" state's tap: opens the login screen, or with a user logged in by now loads
+ * the comments again.
  */
 class CircleUserPostCommentListFragment$4 implements View.OnClickListener {
     final CircleUserPostCommentListFragment fragment;
@@ -19,5 +22,9 @@ class CircleUserPostCommentListFragment$4 implements View.OnClickListener {
     }
     
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (UserBaseUtils.getCurUser(fragment.getEasyActivty(), true) != null) {
+            new CircleUserPostCommentListFragment$1(fragment).onClick(v);
+        }
+    }
 }

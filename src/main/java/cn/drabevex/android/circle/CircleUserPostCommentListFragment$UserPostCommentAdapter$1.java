@@ -3,10 +3,12 @@ package cn.drabevex.android.circle;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.IntentRouter;
 
 /**
- * Unlike the detail screen's comment listener it captures no holder, only the comment bound at
- * creation, so row recycling cannot change it.
+ * A tap on one of the user's comments opens the commented post. Unlike the detail screen's comment
+ * listener it captures no holder, only the comment bound at creation, so row recycling cannot
+ * change it.
  */
 class CircleUserPostCommentListFragment$UserPostCommentAdapter$1 implements View.OnClickListener {
     final CircleUserPostCommentListFragment.UserPostCommentAdapter adapter;
@@ -22,5 +24,8 @@ class CircleUserPostCommentListFragment$UserPostCommentAdapter$1 implements View
     }
     
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        IntentRouter.open(adapter.getListActivity(), "", IntentRouter.TYPE_CLASS,
+                CirclePostDetailActivity.class.getName(), "postId=" + comment.getPostId());
+    }
 }

@@ -16,7 +16,7 @@ class CircleUserPostListFragment$1
   }
 
   /**
-   * Click listener tied to one fragment instance. Its onClick is native.
+   * Retry of the loading layout's error state, tied to one fragment instance.
    */
   CircleUserPostListFragment$1(CircleUserPostListFragment fragment)
   {
@@ -24,5 +24,9 @@ class CircleUserPostListFragment$1
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    CircleUserPostListFragment.access$000(fragment).showLoading();
+    fragment.onRefresh();
+  }
 }

@@ -15,7 +15,7 @@ class CircleUserPostListFragment$2 extends ListResultCallback
   }
 
   /**
-   * clazz goes straight to ListResultCallback. The fragment is kept for the native callbacks, which
+   * clazz goes straight to ListResultCallback. The fragment is kept for the callbacks, which
    * take CirclePost list results.
    */
   CircleUserPostListFragment$2(CircleUserPostListFragment fragment, Class clazz)
@@ -24,8 +24,18 @@ class CircleUserPostListFragment$2 extends ListResultCallback
     this.fragment = fragment;
   }
 
-  public native void handleEvent(ListResult<CirclePost> listresult, int i);
+  public void handleEvent(ListResult<CirclePost> listresult, int i)
+  {
+    fragment.onEventMainThread(listresult, CircleListFragment.REQUEST_REFRESH);
+  }
 
+  /**
+   * A reply, and a failed request (a failed ListResult), arrive here.
+   */
+  @SuppressWarnings("unchecked")
   @Override
-  public native void onSuccess(Object result, int i);
+  public void onSuccess(Object result, int i)
+  {
+    handleEvent((ListResult<CirclePost>) result, i);
+  }
 }

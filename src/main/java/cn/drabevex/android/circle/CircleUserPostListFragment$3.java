@@ -16,7 +16,7 @@ class CircleUserPostListFragment$3 extends ListResultCallback
 
   /**
    * Same shape as CircleUserPostListFragment$2: clazz goes to the superclass, and the fragment is
-   * held for the native handleEvent and onSuccess.
+   * held for handleEvent and onSuccess.
    */
   CircleUserPostListFragment$3(CircleUserPostListFragment fragment, Class clazz)
   {
@@ -24,8 +24,18 @@ class CircleUserPostListFragment$3 extends ListResultCallback
     this.fragment = fragment;
   }
 
-  public native void handleEvent(ListResult<CirclePost> listresult, int i);
+  public void handleEvent(ListResult<CirclePost> listresult, int i)
+  {
+    fragment.onEventMainThread(listresult, CircleListFragment.REQUEST_LOAD);
+  }
 
+  /**
+   * A reply, and a failed request (a failed ListResult), arrive here.
+   */
+  @SuppressWarnings("unchecked")
   @Override
-  public native void onSuccess(Object result, int i);
+  public void onSuccess(Object result, int i)
+  {
+    handleEvent((ListResult<CirclePost>) result, i);
+  }
 }

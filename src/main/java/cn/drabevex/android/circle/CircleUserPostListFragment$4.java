@@ -2,6 +2,8 @@ package cn.drabevex.android.circle;
 
 import android.view.View;
 
+import cn.drabevex.android.user.UserBaseUtils;
+
 import com.ali.fixHelper;
 
 class CircleUserPostListFragment$4
@@ -16,7 +18,8 @@ class CircleUserPostListFragment$4
   }
 
   /**
-   * Second click listener bound to the same fragment. Its onClick is native.
+   * The "log in first" state's tap: opens the login screen, or with a user logged in by now loads
+   * the posts again.
    */
   CircleUserPostListFragment$4(CircleUserPostListFragment fragment)
   {
@@ -24,5 +27,10 @@ class CircleUserPostListFragment$4
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    if (UserBaseUtils.getCurUser(fragment.getEasyActivty(), true) != null) {
+      new CircleUserPostListFragment$1(fragment).onClick(view);
+    }
+  }
 }
