@@ -193,9 +193,7 @@ public class CirclePostDetailActivity extends EasyActivity implements SwipeRefre
         if (UserBaseUtils.getCurUser(this, true) == null) {
             return;
         }
-        ContentInfo content = new ContentInfo();
-        content.setDataType("text");
-        content.setDataContent(text);
+        ContentInfo content = new ContentInfo("text", text);
         List<ContentInfo> contents = new ArrayList<>();
         contents.add(content);
         CircleApi.addComment(this, postId, contents).execute(new CirclePostDetailActivity$7(this));

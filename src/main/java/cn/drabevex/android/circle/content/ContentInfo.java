@@ -24,12 +24,4 @@ public class ContentInfo implements Serializable {
     public String getDataContent() {
         return dataContent;
     }
-
-    public void setDataType(String dataType) {
-        this.dataType = dataType;
-    }
-
-    public void setDataContent(String dataContent) {
-        this.dataContent = dataContent;
-    }
 }
