@@ -8,7 +8,6 @@ class BackClickListener implements View.OnClickListener {
     final EasyWebFragment fragment;
 
     static {
-        // binds the native method body below
         fixHelper.fixfunc(new int[]{3221, 1});
     }
 
@@ -17,5 +16,9 @@ class BackClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (fragment.mWebView.canGoBack()) {
+            fragment.mWebView.goBack();
+        }
+    }
 }

@@ -1,28 +1,44 @@
 package com.dalviria.easyandroid;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.util.ArrayMap;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.DownloadListener;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.util.CookieUtils;
+import com.dalviria.easyandroid.util.UrlParamUtils;
+import com.dalviria.easyandroid.util.system.ActivityUtils;
+import com.dalviria.easyandroid.util.umeng.UmengShare;
 import com.dalviria.easyandroid.view.easyweb.EasyWebView;
 import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
+import com.umeng.socialize.media.UMImage;
+
+import de.greenrobot.event.EventBus;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class EasyWebFragment extends EasyFragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener,
@@ -49,7 +65,8 @@ public class EasyWebFragment extends EasyFragment implements SwipeRefreshLayout.
     private LoadingLayout mLoadingLayout;
     private TitleBar mTitleBar;
     private ProgressBar mProgressBar;
-    private EasyWebView mWebView;
+    private SwipeRefreshLayout mRefreshLayout;
+    EasyWebView mWebView;
 
     //底部
     private ImageView bottomBackImageView;
@@ -59,12 +76,22 @@ public class EasyWebFragment extends EasyFragment implements SwipeRefreshLayout.
     private ImageView bottomCloseImageView;
 
     static {
-        // binds the native method bodies below
         fixHelper.fixfunc(new int[]{10640, 10641, 10642, 10643, 10644, 10645, 10646, 10647, 10648, 10649, 10650, 10651,
                 10652, 10653, 10654, 10655, 10656, 10657, 10658, 10659, 10660});
     }
 
+    /**
+     * What a page left in the cookies when it finished loading (kept for the app by saveCookie),
+     * posted on the EventBus for the screens that listen (the main screen).
+     */
     public static final class WebEvent {
+        public final String url;
+        public final ArrayMap<String, String> cookies;
+
+        public WebEvent(String url, ArrayMap<String, String> cookies) {
+            this.url = url;
+            this.cookies = cookies;
+        }
     }
 
     public static Builder newBuilder(String title, String url) {
@@ -77,7 +104,6 @@ public class EasyWebFragment extends EasyFragment implements SwipeRefreshLayout.
         Bundle arguments;
 
         static {
-            // binds the native method bodies below
             fixHelper.fixfunc(new int[]{4413, 4414, 4415, 4416, 4417, 4418, 4419});
         }
 
@@ -93,110 +119,392 @@ public class EasyWebFragment extends EasyFragment implements SwipeRefreshLayout.
             arguments.putString("canGoBack", DEFAULT_CAN_GO_BACK);
         }
 
-        public native Builder setTitle2(String title);
+        public Builder setTitle2(String title) {
+            arguments.putString("title", title);
+            return this;
+        }
 
-        public native Builder setUrl(String url);
+        public Builder setUrl(String url) {
+            arguments.putString("url", url);
+            return this;
+        }
 
-        public native Builder setShowTitleBar(String showTitleBar);
+        public Builder setShowTitleBar(String showTitleBar) {
+            arguments.putString("showTitleBar", showTitleBar);
+            return this;
+        }
 
-        public native Builder setShowBackAction(String showBackAction);
+        public Builder setShowBackAction(String showBackAction) {
+            arguments.putString("showBackAction", showBackAction);
+            return this;
+        }
 
-        public native Builder setRightAction(String rightAction);
+        /**
+         * The title bar's right actions: "refresh", "share" and/or "close" (e.g. "share,close").
+         */
+        public Builder setRightAction(String rightAction) {
+            arguments.putString("rightAction", rightAction);
+            return this;
+        }
 
-        public native Builder setShowBottomBar(String showBottomBar);
+        public Builder setShowBottomBar(String showBottomBar) {
+            arguments.putString("showBottomBar", showBottomBar);
+            return this;
+        }
 
-        public native EasyWebFragment build();
+        public EasyWebFragment build() {
+            EasyWebFragment fragment = new EasyWebFragment();
+            fragment.setArguments(arguments);
+            return fragment;
+        }
 
     }
 
+    /**
+     * Reads the page's url and switches from the arguments ("1" means on).
+     */
     @Override
-    public native void onCreate(Bundle savedInstanceState);
-
-    @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-
-    @Override
-    public native void onViewCreated(View view, Bundle savedInstanceState);
-
-    @Override
-    public native void onInitData();
-
-    @Override
-    public native void onDestroy();
-
-    @Override
-    public native void onPause();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        mUrl = args.getString("url", mUrl);
+        showTitleBar = args.getString("showTitleBar", DEFAULT_SHOW_TITLE_BAR);
+        showBackAction = args.getString("showBackAction", DEFAULT_SHOW_BACK_ACTION);
+        showBottomBar = args.getString("showBottomBar", DEFAULT_SHOW_BOTTOM_BAR);
+        rightAction = args.getString("rightAction", DEFAULT_RIGHT_ACTION);
+        canChangeTitle = args.getString("canChangeTitle", DEFAULT_CAN_CHANGE_TITLE);
+        canGoBack = args.getString("canGoBack", DEFAULT_CAN_GO_BACK);
+    }
 
     @Override
-    public native void onResume();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.easy_web_fragment, container, false);
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mTitleBar = (TitleBar) view.findViewById(R.id.titlebar);
+        mProgressBar = (ProgressBar) view.findViewById(R.id.easy_web_progress);
+        mLoadingLayout = (LoadingLayout) view.findViewById(R.id.loading_layout);
+        mLoadingLayout.setOnRetryListener(this);
+        mRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.refresh_layout);
+        mRefreshLayout.setOnRefreshListener(this);
+        mWebView = (EasyWebView) view.findViewById(R.id.easy_web_view);
+
+        view.findViewById(R.id.easy_web_bottom_bar).setVisibility("1".equals(showBottomBar) ? View.VISIBLE : View.GONE);
+        bottomBackImageView = (ImageView) view.findViewById(R.id.easy_web_bottom_back);
+        bottomForwardImageView = (ImageView) view.findViewById(R.id.easy_web_bottom_forward);
+        bottomShareImageView = (ImageView) view.findViewById(R.id.easy_web_bottom_share);
+        bottomRefreshImageView = (ImageView) view.findViewById(R.id.easy_web_bottom_refresh);
+        bottomCloseImageView = (ImageView) view.findViewById(R.id.easy_web_bottom_close);
+        bottomBackImageView.setOnClickListener(new BackClickListener(this));
+        bottomForwardImageView.setOnClickListener(new ForwardClickListener(this));
+        bottomShareImageView.setOnClickListener(new ShareClickListener(this));
+        bottomRefreshImageView.setOnClickListener(this);
+        bottomCloseImageView.setOnClickListener(this);
+
+        // the back key reaches onKey from the page (once touched) or else from the fragment's view
+        view.setFocusableInTouchMode(true);
+        view.setOnKeyListener(this);
+        initTitleBar();
+        initWebView();
+    }
+
+    /**
+     * The page loads once the fragment is first shown.
+     */
+    @Override
+    public void onInitData() {
+        mWebView.loadUrl(mUrl);
+    }
 
     @Override
-    public native void onClick(View v);
-
-    public native ArrayMap<String, String> saveCookie(String url);
-
-    @Override
-    public native void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength,
-                                           String contentDisposition, String userAgent);
-
-    public native boolean onEasyWebCalled(WebView view, String url);
+    public void onDestroy() {
+        mWebView.destroy();
+        super.onDestroy();
+    }
 
     @Override
-    public native void onRefresh();
+    public void onPause() {
+        super.onPause();
+        mWebView.onPause();
+    }
 
     @Override
-    public native void onExternalPageRequest(String url);
+    public void onResume() {
+        super.onResume();
+        mWebView.onResume();
+        getView().requestFocus();
+    }
+
+    /**
+     * Results of screens started from the page (share and login platforms).
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UmengShare.handleActivityResult(activity, requestCode, resultCode, data);
+    }
+
+    /**
+     * The bottom bar's close, and its refresh or the error state's retry, which reload the page.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v == bottomCloseImageView) {
+            closePage();
+            return;
+        }
+        mLoadingLayout.showContent();
+        mWebView.reload();
+    }
+
+    /**
+     * Keeps the page's cookies for the app (under CookieUtils.DOMAIN, where the app reads token and
+     * userId) and returns them.
+     */
+    public ArrayMap<String, String> saveCookie(String url) {
+        String cookie = CookieManager.getInstance().getCookie(url);
+        ArrayMap<String, String> cookies = UrlParamUtils.parseQuery(cookie == null ? "" : cookie.replace("; ", "&"));
+        CookieUtils.setCookies(activity, cookies);
+        return cookies;
+    }
+
+    /**
+     * A file the page links to is fetched through IntentRouter's download route.
+     */
+    @Override
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength,
+                                   String contentDisposition, String userAgent) {
+        IntentRouter.open(activity, suggestedFilename, IntentRouter.TYPE_DOWNLOAD, url);
+    }
+
+    /**
+     * A page asks the app to open something with an "easyweb:" link, e.g.
+     * easyweb://open?type=url&amp;target=http://...&amp;title=...&amp;args=showBottomBar%3D1; its
+     * parameters go to IntentRouter.open.
+     */
+    public boolean onEasyWebCalled(WebView view, String url) {
+        Uri uri = Uri.parse(url);
+        if (!"easyweb".equalsIgnoreCase(uri.getScheme())) {
+            return false;
+        }
+        String title = uri.getQueryParameter("title");
+        IntentRouter.open(activity, title == null ? "" : title, uri.getQueryParameter("type"),
+                uri.getQueryParameter("target"), uri.getQueryParameter("args"));
+        return true;
+    }
 
     @Override
-    public native void onPageStarted(String url, Bitmap favicon);
+    public void onRefresh() {
+        mWebView.reload();
+    }
+
+    /**
+     * A link the web view can't show (another app's scheme) goes to the app that handles it.
+     */
+    @Override
+    public void onExternalPageRequest(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (ActivityUtils.hasIntentActivity(activity, intent)) {
+            startActivity(intent);
+        }
+    }
 
     @Override
-    public native void onPageFinished(String url);
+    public void onPageStarted(String url, Bitmap favicon) {
+        mProgressBar.setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public native void onPageError(int errorCode, String description, String failingUrl);
+    public void onPageFinished(String url) {
+        mProgressBar.setVisibility(View.GONE);
+        mRefreshLayout.setRefreshing(false);
+        EventBus.getDefault().post(new WebEvent(url, saveCookie(url)));
+    }
 
     @Override
-    public native boolean onKey(View v, int keyCode, KeyEvent event);
+    public void onPageError(int errorCode, String description, String failingUrl) {
+        mRefreshLayout.setRefreshing(false);
+        mLoadingLayout.showError(getString(R.string.common_load_error));
+    }
 
-    protected native void initTitleBar();
+    /**
+     * Back goes back in the page's history first, when canGoBack is on.
+     */
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && "1".equals(canGoBack)
+                && mWebView.canGoBack()) {
+            mWebView.goBack();
+            return true;
+        }
+        return false;
+    }
 
-    public native void setTitle(String title);
+    /**
+     * Title, back action and the right actions that the arguments ask for; no bar when showTitleBar
+     * is off.
+     */
+    protected void initTitleBar() {
+        if (!"1".equals(showTitleBar)) {
+            mTitleBar.setVisibility(View.GONE);
+            return;
+        }
+        setTitle(getArguments().getString("title"));
+        if ("1".equals(showBackAction)) {
+            mTitleBar.addLeftAction(new TitleBar.BackAction(activity));
+        }
+        if (rightAction.contains("refresh")) {
+            mTitleBar.addRightAction(new RefreshAction(this, R.drawable.easy_web_action_refresh));
+        }
+        if (rightAction.contains("share")) {
+            mTitleBar.addRightAction(new ShareAction(this, R.drawable.easy_web_action_share));
+        }
+        if (rightAction.contains("close")) {
+            mTitleBar.addRightAction(new CloseAction(this, R.drawable.easy_web_action_close));
+        }
+    }
 
-    protected native void initWebView();
+    public void setTitle(String title) {
+        mTitleBar.setTitle(title);
+    }
 
+    /**
+     * JavaScript and storage on; the page's events reach the listener the web view keeps (this
+     * fragment), and the back key reaches onKey.
+     */
+    protected void initWebView() {
+        WebSettings settings = mWebView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        if (API >= Build.VERSION_CODES.LOLLIPOP) {
+            CookieManager.getInstance().setAcceptThirdPartyCookies(mWebView, true);
+        }
+        mWebView.setListener(this);
+        mWebView.setWebViewClient(new EasyWebViewClient());
+        mWebView.setWebChromeClient(new EasyWebChromeClient());
+        mWebView.setDownloadListener(new DownloadListener() {
+            @Override
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType,
+                                        long contentLength) {
+                mWebView.getListener().onDownloadRequested(url, URLUtil.guessFileName(url, contentDisposition, mimeType),
+                        mimeType, contentLength, contentDisposition, userAgent);
+            }
+        });
+        mWebView.setOnKeyListener(this);
+    }
+
+    /**
+     * Closes this page and, through RESULT_CLOSE, the web pages that opened it.
+     */
+    void closePage() {
+        activity.setResult(EasyWebActivity.RESULT_CLOSE);
+        activity.finish();
+    }
+
+    /**
+     * Shares the page shown (its title and address) on the share board.
+     */
+    void sharePage() {
+        String url = TextUtils.isEmpty(mWebView.getUrl()) ? mUrl : mWebView.getUrl();
+        String title = TextUtils.isEmpty(mWebView.getTitle()) ? getArguments().getString("title") : mWebView.getTitle();
+        UmengShare.shareBoard(activity, url, title, UmengShare.getShareContent(activity),
+                new UMImage(activity, R.drawable.ic_launcher), null);
+    }
+
+    /**
+     * Pages load in the web view, "easyweb:" links go to onEasyWebCalled, other schemes to
+     * onExternalPageRequest; the page's start, end and error reach the web view's listener.
+     */
     public class EasyWebViewClient extends WebViewClient {
         static {
-            // binds the native method bodies below
             fixHelper.fixfunc(new int[]{4379, 1});
         }
 
         @Override
-        public native boolean shouldOverrideUrlLoading(WebView webView, String url);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            if (onEasyWebCalled(webView, url)) {
+                return true;
+            }
+            if (URLUtil.isNetworkUrl(url)) {
+                return false;
+            }
+            mWebView.getListener().onExternalPageRequest(url);
+            return true;
+        }
 
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            mWebView.getListener().onPageStarted(url, favicon);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            mWebView.getListener().onPageFinished(url);
+        }
+
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            mWebView.getListener().onPageError(errorCode, description, failingUrl);
+        }
     }
 
+    /**
+     * Load progress, the page's title (when canChangeTitle is on), and the page's JS alert and
+     * prompt as dialogs.
+     */
     public class EasyWebChromeClient extends WebChromeClient {
         static {
-            // binds the native method bodies below
             fixHelper.fixfunc(new int[]{4402, 4403, 4404, 4405});
         }
 
         @Override
-        public native void onProgressChanged(WebView view, int newProgress);
+        public void onProgressChanged(WebView view, int newProgress) {
+            mProgressBar.setProgress(newProgress);
+            mProgressBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+        }
 
         @Override
-        public native void onReceivedTitle(WebView view, String title);
+        public void onReceivedTitle(WebView view, String title) {
+            if ("1".equals(canChangeTitle)) {
+                setTitle(title);
+            }
+        }
 
         @Override
-        public native boolean onJsAlert(WebView view, String url, String message,
-                                        JsResult result);
+        public boolean onJsAlert(WebView view, String url, String message,
+                                 final JsResult result) {
+            new AlertDialog.Builder(activity).setMessage(message).setCancelable(false)
+                    .setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            result.confirm();
+                        }
+                    }).show();
+            return true;
+        }
 
         @Override
-        public native boolean onJsPrompt(WebView view, String url, String message,
-                                         String defaultValue, JsPromptResult result);
+        public boolean onJsPrompt(WebView view, String url, String message,
+                                  String defaultValue, final JsPromptResult result) {
+            final EditText input = new EditText(activity);
+            input.setText(defaultValue);
+            new AlertDialog.Builder(activity).setMessage(message).setView(input).setCancelable(false)
+                    .setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            result.confirm(input.getText().toString());
+                        }
+                    })
+                    .setNegativeButton(R.string.web_cancel, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            result.cancel();
+                        }
+                    }).show();
+            return true;
+        }
     }
 }

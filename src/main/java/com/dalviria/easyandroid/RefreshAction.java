@@ -9,7 +9,6 @@ class RefreshAction extends TitleBar.BaseAction {
     final EasyWebFragment fragment;
 
     static {
-        // binds the native method body below
         fixHelper.fixfunc(new int[]{3227, 1});
     }
 
@@ -19,5 +18,7 @@ class RefreshAction extends TitleBar.BaseAction {
     }
 
     @Override
-    public native void perform(View view);
+    public void perform(View view) {
+        fragment.mWebView.reload();
+    }
 }

@@ -9,7 +9,6 @@ class ShareAction extends TitleBar.BaseAction {
     final EasyWebFragment fragment;
 
     static {
-        // binds the native method body below
         fixHelper.fixfunc(new int[]{3236, 1});
     }
 
@@ -19,5 +18,7 @@ class ShareAction extends TitleBar.BaseAction {
     }
 
     @Override
-    public native void perform(View view);
+    public void perform(View view) {
+        fragment.sharePage();
+    }
 }

@@ -8,7 +8,6 @@ class ShareClickListener implements View.OnClickListener {
     final EasyWebFragment fragment;
 
     static {
-        // binds the native method body below
         fixHelper.fixfunc(new int[]{3216, 1});
     }
 
@@ -17,5 +16,7 @@ class ShareClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        fragment.sharePage();
+    }
 }

@@ -28,6 +28,10 @@ public class EasyWebView extends WebView {
         mListener = listener;
     }
 
+    public EasyWebViewListener getListener() {
+        return mListener;
+    }
+
     /**
      * Receives the events of an EasyWebView.
      */
