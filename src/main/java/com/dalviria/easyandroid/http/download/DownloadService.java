@@ -3,7 +3,6 @@ package com.dalviria.easyandroid.http.download;
 import android.app.IntentService;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -128,8 +127,7 @@ public class DownloadService extends IntentService {
         }
 
         if (showNotification) {
-            Intent open = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent open = ApkUtils.getInstallIntent(this, file);
             int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
             NotificationUtils.showNotificationWithIntent(this, fileName, 0, icon, fileName, fileName, "下载完成",
                     true, false, PendingIntent.getActivity(this, 0, open, flags));
@@ -138,7 +136,7 @@ public class DownloadService extends IntentService {
             try {
                 ApkUtils.intallApk(this, file);
             } catch (RuntimeException e) {
-                // e.g. no installer, or a file:// uri refused on Android 7+
+                // e.g. no installer
                 LogUtils.logException(e, "install failed: " + file);
             }
         }

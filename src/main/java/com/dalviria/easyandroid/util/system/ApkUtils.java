@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -40,12 +42,21 @@ public class ApkUtils {
 	 * @param file 安装包文件
 	 */
 	public static void intallApk(Context context, File file) {
+		context.startActivity(getInstallIntent(context, file));
+	}
+
+	/**
+	 * The installer's intent for the file. Android 7+ refuses file:// URIs handed to other apps: there
+	 * the file goes through the FileProvider that the manifest declares.
+	 */
+	public static Intent getInstallIntent(Context context, File file) {
 		// NEW_TASK lets this start from a non-Activity context.
 		Intent intent = new Intent(Intent.ACTION_VIEW).addFlags(
-				Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.setDataAndType(Uri.fromFile(file),
+				Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+						? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file) : Uri.fromFile(file),
 				"application/vnd.android.package-archive");
-		context.startActivity(intent);
+		return intent;
 	}
 
 }
