@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,6 +53,11 @@ final class Routes {
             byte[] kept = store.files.get(call.path);
             if (kept != null) {
                 return Reply.file(kept, call.path.endsWith(".png") ? "image/png" : "application/octet-stream");
+            }
+            if (store.find("autoupdate", "downloadUrl", Store.BASE + call.path) != null) {
+                // the package an update offers: a small stand-in file
+                return Reply.file(("stand-in package " + call.path).getBytes(StandardCharsets.UTF_8),
+                        "application/vnd.android.package-archive");
             }
             return call.path.endsWith(".png") ? Reply.file(Store.placeholderPng(call.path), "image/png") : null;
         });

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 /**
- * Dialog button listener that keeps only the enclosing callback. onClick is native.
+ * The forced update's exit button: the screen that checked closes.
  */
 class UpdateChecker$1$1 implements DialogInterface.OnClickListener{
     final UpdateChecker$1 parent;
@@ -15,6 +15,8 @@ class UpdateChecker$1$1 implements DialogInterface.OnClickListener{
     }
 
     @Override
-    public native void onClick(DialogInterface dialoginterface, int i);
+    public void onClick(DialogInterface dialoginterface, int i) {
+        parent.activity.finish();
+    }
 
 }

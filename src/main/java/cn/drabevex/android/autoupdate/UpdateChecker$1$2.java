@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 /**
- * Dialog button listener that keeps the enclosing callback and the AutoUpdate it was created with.
- * onClick is native.
+ * The forced update's update button: the package is downloaded.
  */
 class UpdateChecker$1$2 implements DialogInterface.OnClickListener{
     final UpdateChecker$1 parent;
@@ -18,6 +17,8 @@ class UpdateChecker$1$2 implements DialogInterface.OnClickListener{
     }
 
     @Override
-    public native void onClick(DialogInterface dialoginterface, int i);
+    public void onClick(DialogInterface dialoginterface, int i) {
+        parent.download(update);
+    }
 
 }

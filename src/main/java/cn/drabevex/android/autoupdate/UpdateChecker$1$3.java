@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 /**
- * Dialog button listener that keeps the enclosing callback and its AutoUpdate. The onClick handler
- * is native.
+ * The offered update's update button: the package is downloaded.
  */
 class UpdateChecker$1$3 implements DialogInterface.OnClickListener{
     final UpdateChecker$1 parent;
@@ -18,6 +17,8 @@ class UpdateChecker$1$3 implements DialogInterface.OnClickListener{
     }
 
     @Override
-    public native void onClick(DialogInterface dialoginterface, int i);
+    public void onClick(DialogInterface dialoginterface, int i) {
+        parent.download(update);
+    }
 
 }

@@ -3,10 +3,10 @@ package cn.drabevex.android.autoupdate;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.util.SpUtils;
 
 /**
- * Dialog button listener that keeps the enclosing callback and the AutoUpdate it acts on. onClick
- * is native.
+ * The ignore button: the automatic check offers this version no more.
  */
 class UpdateChecker$1$4 implements DialogInterface.OnClickListener{
     final UpdateChecker$1 parent;
@@ -18,6 +18,8 @@ class UpdateChecker$1$4 implements DialogInterface.OnClickListener{
     }
 
     @Override
-    public native void onClick(DialogInterface dialoginterface, int i);
+    public void onClick(DialogInterface dialoginterface, int i) {
+        SpUtils.putString2(parent.activity, UpdateChecker.IGNORE_VERSION_CODE, "" + update.getVerCode());
+    }
 
 }

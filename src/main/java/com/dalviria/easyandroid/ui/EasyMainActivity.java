@@ -3,6 +3,8 @@ package com.dalviria.easyandroid.ui;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import cn.drabevex.android.autoupdate.UpdateChecker;
+
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyWebFragment;
 import com.dalviria.easyandroid.R;
@@ -54,12 +56,14 @@ public class EasyMainActivity extends EasyEventActivity{
     }
 
     /**
-     * The app is started: push is switched on or off as the user chose.
+     * The app is started: push is switched on or off as the user chose, and a newer version is
+     * looked for.
      */
     @Override
     public void onInitData() {
         super.onInitData();
         UmengPush.enablePushWithCallback(this, null);
+        UpdateChecker.checkUpdate(this, true);
     }
 
     /**
