@@ -498,7 +498,7 @@ public class EasyWebFragment extends EasyFragment implements SwipeRefreshLayout.
                             result.confirm(input.getText().toString());
                         }
                     })
-                    .setNegativeButton(R.string.web_cancel, new DialogInterface.OnClickListener() {
+                    .setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             result.cancel();

@@ -2,20 +2,28 @@ package com.dalviria.easyandroid.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
+import com.dalviria.easyandroid.R;
 import com.dalviria.easyandroid.view.banner.EasyBannerIndicator;
 import com.dalviria.easyandroid.view.viewpager.EasyPagerAdapter;
 import com.dalviria.easyandroid.view.viewpager.EasyViewPager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Intro screen that is also the page-change listener for its pager; every lifecycle, key, click
- * and page callback here is native.
+ * Intro pages, then the next screen. The starting intent holds the pages' layouts (int[] extra
+ * "layoutIds") and the next screen's intent (extra "intent"); next walks the pages, skip leaves at
+ * once, back goes to the page before.
  */
 public class EasyIntroActivity extends EasyActivity implements ViewPager.OnPageChangeListener {
 
@@ -26,39 +34,87 @@ public class EasyIntroActivity extends EasyActivity implements ViewPager.OnPageC
     private Intent mIntent;
 
     static {
-        // Runs once at class load, before any native method below can be invoked.
         fixHelper.fixfunc(new int[]{7970, 7971, 7972, 7973, 7974, 7975, 7976, 7977, 7978});
     }
 
     @Override
-    public native int getStatusBarColor();
+    public int getStatusBarColor() {
+        return ContextCompat.getColor(this, R.color.base_splash_background);
+    }
 
-    public native void startMainActivity();
+    public void startMainActivity() {
+        if (mIntent != null) {
+            startActivity(mIntent);
+        }
+        finish();
+    }
 
-    public native void onJumpClick(View view);
+    public void onJumpClick(View view) {
+        startMainActivity();
+    }
 
-    public native void onNextClick(View view);
+    public void onNextClick(View view) {
+        int next = mViewPager.getCurrentItem() + 1;
+        if (next < mPagerAdapter.getCount()) {
+            mViewPager.setCurrentItem(next);
+        } else {
+            startMainActivity();
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.easy_intro_activity);
+        mLayoutIds = getIntent().getIntArrayExtra("layoutIds");
+        mIntent = getIntent().getParcelableExtra("intent");
+        List<Integer> pages = new ArrayList<>();
+        for (int layoutId : mLayoutIds != null ? mLayoutIds : new int[0]) {
+            pages.add(layoutId);
+        }
+        mPagerAdapter = new IntroPagerAdapter(this);
+        mPagerAdapter.setItems(pages);
+        mViewPager = (EasyViewPager) findViewById(R.id.easy_intro_pager);
+        mViewPager.setAdapter(mPagerAdapter);
+        mViewPager.addOnPageChangeListener(this);
+        mIndicator = (EasyBannerIndicator) findViewById(R.id.easy_intro_indicator);
+        mIndicator.setViewPager(mViewPager);
+        onPageSelected(0);
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && mViewPager.getCurrentItem() > 0) {
+            mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
+
     @Override
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    /**
+     * On the last page next starts the app.
+     */
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        ((Button) findViewById(R.id.easy_intro_next))
+                .setText(position + 1 < mPagerAdapter.getCount() ? R.string.intro_next : R.string.intro_start);
+    }
 
     /**
      * Inner (non-static) class, so each adapter instance holds a reference to its enclosing
-     * activity.
+     * activity. Its items are the pages' layout ids; each page is its own view type.
      */
     class IntroPagerAdapter extends EasyPagerAdapter {
 
         static {
-            // Runs once at class load, before any of the native methods can be invoked.
             fixHelper.fixfunc(new int[]{10777, 10778, 10779});
         }
 
@@ -67,11 +123,19 @@ public class EasyIntroActivity extends EasyActivity implements ViewPager.OnPageC
         }
 
         @Override
-        public native View createItemView(ViewGroup parent, int viewType);
+        public View createItemView(ViewGroup parent, int viewType) {
+            return LayoutInflater.from(activity).inflate(mLayoutIds[viewType], parent, false);
+        }
 
-        public native void bindItem(View itemView, Integer item, int position);
+        /**
+         * A page is the caller's layout as it stands: nothing to fill.
+         */
+        public void bindItem(View itemView, Integer item, int position) {
+        }
 
         @Override
-        public native void bindItem(View itemView, Object item, int position);
+        public void bindItem(View itemView, Object item, int position) {
+            bindItem(itemView, (Integer) item, position);
+        }
     }
 }

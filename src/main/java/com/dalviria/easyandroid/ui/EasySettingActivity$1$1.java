@@ -1,17 +1,19 @@
 package com.dalviria.easyandroid.ui;
 
 import android.content.DialogInterface;
+import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.R;
+import com.dalviria.easyandroid.util.umeng.UmengPush;
 
 /**
- * Dialog click listener that keeps the EasySettingActivity$1 that created it in parent.
+ * The answer to "switch push off?": yes switches push off, no turns the switch back on.
  */
 class EasySettingActivity$1$1 implements DialogInterface.OnClickListener {
     final EasySettingActivity$1 parent;
 
     static {
-        // Runs once at class load, before onClick can be invoked.
         fixHelper.fixfunc(new int[]{9786, 1});
     }
 
@@ -20,5 +22,11 @@ class EasySettingActivity$1$1 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface di, int i);
+    public void onClick(DialogInterface di, int i) {
+        if (i == DialogInterface.BUTTON_POSITIVE) {
+            UmengPush.disablePush(parent.activity);
+        } else {
+            ((CompoundButton) parent.activity.findViewById(R.id.easy_setting_push)).setChecked(true);
+        }
+    }
 }
