@@ -32,8 +32,8 @@ public class EasyMainActivity extends EasyEventActivity{
     }
 
     /**
-     * A web page's event; it carries nothing the main screen acts on (it is also the receiver that
-     * EventBus 2 needs to register the screen).
+     * A web page's event (its address and the cookies it left); the main screen doesn't act on it
+     * (it is also the receiver that EventBus 2 needs to register the screen).
      */
     public void onEventMainThread(EasyWebFragment.WebEvent event) {
     }
