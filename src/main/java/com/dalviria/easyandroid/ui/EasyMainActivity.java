@@ -3,6 +3,8 @@ package com.dalviria.easyandroid.ui;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import cn.drabevex.android.autoupdate.UpdateChecker;
+
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyWebFragment;
 import com.dalviria.easyandroid.R;
@@ -30,8 +32,8 @@ public class EasyMainActivity extends EasyEventActivity{
     }
 
     /**
-     * A web page's event; it carries nothing the main screen acts on (it is also the receiver that
-     * EventBus 2 needs to register the screen).
+     * A web page's event (its address and the cookies it left); the main screen doesn't act on it
+     * (it is also the receiver that EventBus 2 needs to register the screen).
      */
     public void onEventMainThread(EasyWebFragment.WebEvent event) {
     }
@@ -54,12 +56,14 @@ public class EasyMainActivity extends EasyEventActivity{
     }
 
     /**
-     * The app is started: push is switched on or off as the user chose.
+     * The app is started: push is switched on or off as the user chose, and a newer version is
+     * looked for.
      */
     @Override
     public void onInitData() {
         super.onInitData();
         UmengPush.enablePushWithCallback(this, null);
+        UpdateChecker.checkUpdate(this, true);
     }
 
     /**
