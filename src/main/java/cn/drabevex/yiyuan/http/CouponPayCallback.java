@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cn.drabevex.android.http.callback.GsonCallback;
 
-import com.google.gson.s;
+import com.google.gson.JsonObject;
 
 /**
  * Callback for couponPay. It keeps the pay type the order was placed with.
@@ -18,7 +18,7 @@ class CouponPayCallback extends GsonCallback {
     }
 
     @Override
-    public void onResponse(s json) {
+    public void onResponse(JsonObject json) {
 
     }
 }

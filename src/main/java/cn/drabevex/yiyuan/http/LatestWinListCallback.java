@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cn.drabevex.android.http.callback.GsonCallback;
 
-import com.google.gson.s;
+import com.google.gson.JsonObject;
 
 /**
  * Callback for latestWinList. It keeps the page as passed, even when below 1.
@@ -18,7 +18,7 @@ class LatestWinListCallback extends GsonCallback {
     }
 
     @Override
-    public void onResponse(s json) {
+    public void onResponse(JsonObject json) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import cn.drabevex.android.http.callback.GsonCallback;
 
-import com.google.gson.s;
+import com.google.gson.JsonObject;
 
 /**
  * Callback for orderComplete posts. It holds no state of its own.
@@ -16,7 +16,7 @@ class OrderCompleteCallback extends GsonCallback {
     }
 
     @Override
-    public void onResponse(s json) {
+    public void onResponse(JsonObject json) {
 
     }
 }

@@ -10,8 +10,8 @@ import cn.drabevex.android.user.UserBaseUtils;
 import cn.drabevex.android.user.address.Address;
 import cn.drabevex.yiyuan.entity.Order;
 
-import com.google.gson.e;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.eventbus.ui.EasyBaseEvent;
 import com.dalviria.easyandroid.eventbus.ui.EasyListEvent;
@@ -35,7 +35,7 @@ public class OrderHttpClient {
             params.put("token",""+user.getToken());
             params.put("userId",""+user.getUserId());
             // The whole list becomes one string under the data entry. An empty list is still sent.
-            params.put("data",""+new e().b(data));
+            params.put("data",""+new Gson().toJson(data));
             params.put("payType",""+payType);
             // The sign is computed from the params put so far, so it must stay the last entry
             // added. Anything put after it is not passed to the sign.
@@ -80,14 +80,14 @@ public class OrderHttpClient {
         ArrayMap<String, String> params= OkHttpHelper.getWebRequestParams(activity);
         params.put("userId",""+userId);
         params.put("prizeId",""+prizeId);
-        s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanOrder/orderGet"), params);
+        JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanOrder/orderGet"), params);
         if (response!=null){
-            String message = response.c("message").d();
-            int code = response.c("code").j();
+            String message = response.get("message").getAsString();
+            int code = response.get("code").getAsInt();
             // Only a zero code with usable data and a parsed order gives an event that holds the
             // order. A zero code without them still reaches the return below with no order.
-            if (code==0 && response.b("data") && response.c("data").q()){
-                Order order = new e().a(response.c("data"), Order.class);
+            if (code==0 && response.has("data") && response.get("data").isJsonObject()){
+                Order order = new Gson().fromJson(response.get("data"), Order.class);
                 if (order!=null){
                     return new EasyObjectEvent<>(0, message, "/api/yiyuanOrder/orderGet", order, null);
                 }
@@ -122,10 +122,10 @@ public class OrderHttpClient {
                 params.put("virtualAccount",address.getAddress());
             }
             params.put("sign",""+OkHttpHelper.getSign(activity,params));
-            s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanOrder/orderUpdate"), params);
+            JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanOrder/orderUpdate"), params);
             if (response!=null){
-                String message = response.c("message").d();
-                int code = response.c("code").j();
+                String message = response.get("message").getAsString();
+                int code = response.get("code").getAsInt();
                 return new EasyBaseEvent(code, message, "/api/yiyuanOrder/orderUpdate");
             }
         }
@@ -142,10 +142,10 @@ public class OrderHttpClient {
             params.put("userId",""+user.getUserId());
             params.put("prizeOrderId",""+prizeOrderId);
             params.put("sign",""+OkHttpHelper.getSign(activity,params));
-            s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanOrder/orderConfirm"), params);
+            JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanOrder/orderConfirm"), params);
             if (response!=null){
-                String message = response.c("message").d();
-                int code = response.c("code").j();
+                String message = response.get("message").getAsString();
+                int code = response.get("code").getAsInt();
                 return new EasyBaseEvent(code, message, "/api/yiyuanOrder/orderUpdate");
             }
         }
@@ -167,13 +167,13 @@ public class OrderHttpClient {
         // Pages below 1 are sent as "1", but the event still carries the page as passed, so 0 is
         // sent as "1" and reported as 0.
         params.put("page",page<1?"1":""+page);
-        s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanOrder/orderList"), params);
+        JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanOrder/orderList"), params);
         if (response!=null){
-            String message = response.c("message").d();
-            int code = response.c("code").j();
+            String message = response.get("message").getAsString();
+            int code = response.get("code").getAsInt();
             // A zero code whose data fails the check is returned with its code and a null list.
-            if (code==0 && response.b("data") && response.c("data").p()){
-                List<Order> orderList = new e().a(response.c("data"), new OrderListType().getType());
+            if (code==0 && response.has("data") && response.get("data").isJsonArray()){
+                List<Order> orderList = new Gson().fromJson(response.get("data"), new OrderListType().getType());
                 return new EasyListEvent<>(0, message, "/api/yiyuanOrder/orderList", page, orderList, null);
             }
             return new EasyListEvent<>(code, message, "/api/yiyuanOrder/orderList", page, null, null);
@@ -189,12 +189,12 @@ public class OrderHttpClient {
         params.put("userId",""+userId);
         params.put("orderWinState",""+orderWinState);
         params.put("page",page<1?"1":""+page);
-        s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanOrder/orderWinRecordList"), params);
+        JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanOrder/orderWinRecordList"), params);
         if (response!=null){
-            String message = response.c("message").d();
-            int code = response.c("code").j();
-            if (code==0 && response.b("data") && response.c("data").p()){
-                List<Order> orderList = new e().a(response.c("data"), new WinListType().getType());
+            String message = response.get("message").getAsString();
+            int code = response.get("code").getAsInt();
+            if (code==0 && response.has("data") && response.get("data").isJsonArray()){
+                List<Order> orderList = new Gson().fromJson(response.get("data"), new WinListType().getType());
                 return new EasyListEvent<>(0, message, "/api/yiyuanOrder/orderWinRecordList", page, orderList, null);
             }
             return new EasyListEvent<>(code, message, "/api/yiyuanOrder/orderWinRecordList", page, null, null);
@@ -208,12 +208,12 @@ public class OrderHttpClient {
         ArrayMap<String, String>  params= OkHttpHelper.getWebRequestParams(activity);
         params.put("goodsId",""+goodsId);
         params.put("page",page<1?"1":""+page);
-        s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanOrder/pastGoodsWinList"), params);
+        JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanOrder/pastGoodsWinList"), params);
         if (response!=null){
-            String message = response.c("message").d();
-            int code = response.c("code").j();
-            if (code==0 && response.b("data") && response.c("data").p()){
-                List<Order> orderList = new e().a(response.c("data"), new PastGoodsWinListType().getType());
+            String message = response.get("message").getAsString();
+            int code = response.get("code").getAsInt();
+            if (code==0 && response.has("data") && response.get("data").isJsonArray()){
+                List<Order> orderList = new Gson().fromJson(response.get("data"), new PastGoodsWinListType().getType());
                 return new EasyListEvent<>(0, message, "/api/yiyuanOrder/pastGoodsWinList", page, orderList, null);
             }
             return new EasyListEvent<>(code, message, "/api/yiyuanOrder/pastGoodsWinList", page, null, null);
@@ -229,12 +229,12 @@ public class OrderHttpClient {
             ArrayMap<String, String>  params= OkHttpHelper.getWebRequestParams(activity);
             params.put("prizeId",""+prizeId);
             params.put("page",page<1?"1":""+page);
-            s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanOrder/prizeBuyRecordList"), params);
+            JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanOrder/prizeBuyRecordList"), params);
             if (response!=null){
-                String message = response.c("message").d();
-                int code = response.c("code").j();
-                if (code==0 && response.b("data") && response.c("data").p()){
-                    List<Order> orderList = new e().a(response.c("data"), new PrizeBuyRecordListType().getType());
+                String message = response.get("message").getAsString();
+                int code = response.get("code").getAsInt();
+                if (code==0 && response.has("data") && response.get("data").isJsonArray()){
+                    List<Order> orderList = new Gson().fromJson(response.get("data"), new PrizeBuyRecordListType().getType());
                     return new EasyListEvent<>(0, message, "/api/yiyuanOrder/orderList", page, orderList, null);
                 }
                 return new EasyListEvent<>(code, message, "/api/yiyuanOrder/orderList", page, null, null);

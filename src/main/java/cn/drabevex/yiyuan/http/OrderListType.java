@@ -2,12 +2,12 @@ package cn.drabevex.yiyuan.http;
 
 import cn.drabevex.yiyuan.entity.Order;
 
-import com.google.gson.a.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 /**
  * Its getType() is what orderList passes when parsing data into List<Order>.
  */
-class OrderListType extends a_2<List<Order>>{
+class OrderListType extends TypeToken<List<Order>>{
 }

@@ -9,8 +9,8 @@ import cn.drabevex.android.user.UserBase;
 import cn.drabevex.android.user.UserBaseUtils;
 import cn.drabevex.yiyuan.entity.Prize;
 
-import com.google.gson.e;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.eventbus.ui.EasyListEvent;
 import com.dalviria.easyandroid.http.OkHttpHelper;
@@ -52,12 +52,12 @@ public class PrizeHttpClient {
             params.put("orderType","2");
         }
         params.put("page",page<1?"1":""+page);
-        s response = GsonResponseUtils.post(c, OkHttpHelper.getRequestUrl(c, "/api/yiyuanGoods/prizeList"), params);
+        JsonObject response = GsonResponseUtils.post(c, OkHttpHelper.getRequestUrl(c, "/api/yiyuanGoods/prizeList"), params);
         if(response!=null){
-            String message = response.c("message").d();
-            int code = response.c("code").j();
-            if(code==0 && response.b("data") && response.c("data").p()){
-                List<Prize> prizes = new e().a(response.c("data"), new PrizeListType().getType());
+            String message = response.get("message").getAsString();
+            int code = response.get("code").getAsInt();
+            if(code==0 && response.has("data") && response.get("data").isJsonArray()){
+                List<Prize> prizes = new Gson().fromJson(response.get("data"), new PrizeListType().getType());
                 return new EasyListEvent<>(0, message, "/api/yiyuanGoods/prizeList", page, prizes, null);
             }else{
                 return new EasyListEvent<>(code, message, "/api/yiyuanGoods/prizeList", page, null, null);
@@ -80,12 +80,12 @@ public class PrizeHttpClient {
         // searchInfo is always sent, and a null one goes out as the text "null".
         params.put("searchInfo",""+searchInfo);
         params.put("page",page<1?"1":""+page);
-        s response = GsonResponseUtils.post(c, OkHttpHelper.getRequestUrl(c, "/api/yiyuanGoods/goodsSearch"), params);
+        JsonObject response = GsonResponseUtils.post(c, OkHttpHelper.getRequestUrl(c, "/api/yiyuanGoods/goodsSearch"), params);
         if(response!=null) {
-            String message=response.c("message").d();
-            int code=response.c("code").j();
-            if(code==0 && response.b("data") && response.c("data").p()){
-                List<Prize> prizes = new e().a(response.c("data"), new SearchPrizeType().getType());
+            String message=response.get("message").getAsString();
+            int code=response.get("code").getAsInt();
+            if(code==0 && response.has("data") && response.get("data").isJsonArray()){
+                List<Prize> prizes = new Gson().fromJson(response.get("data"), new SearchPrizeType().getType());
                 return new EasyListEvent<>(0, message, "/api/yiyuanGoods/goodsSearch", page, prizes, null);
             }else{
                 return new EasyListEvent<>(code, message, "/api/yiyuanGoods/goodsSearch", page, null, null);
