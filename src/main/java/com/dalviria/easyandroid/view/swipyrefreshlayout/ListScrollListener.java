@@ -20,9 +20,21 @@ class ListScrollListener implements AbsListView.OnScrollListener {
 
     RefreshLayout refreshLayout;
 
+    /**
+     * Loads more when the last row shows.
+     */
     @Override
-    public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        refreshLayout.onScrolledTo(totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount);
+    }
 
+    /**
+     * A scroll that comes to rest at the end tries again (after a failed load, say).
+     */
     @Override
-    public native void onScrollStateChanged(AbsListView view, int scrollState);
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (scrollState == SCROLL_STATE_IDLE) {
+            refreshLayout.onScrolledTo(refreshLayout.isBottom);
+        }
+    }
 }

@@ -19,10 +19,23 @@ class RecyclerScrollListener extends RecyclerView.OnScrollListener {
 
     RefreshLayout refreshLayout;
 
+    /**
+     * Also called after a layout that changed the shown rows: loads more when the list can't scroll further
+     * down.
+     */
     @Override
-    public native void onScrolled(RecyclerView recyclerView, int dx, int dy);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        refreshLayout.onScrolledTo(!recyclerView.canScrollVertically(1));
+    }
 
+    /**
+     * A scroll that comes to rest at the end tries again (after a failed load, say).
+     */
     @Override
-    public native void onScrollStateChanged(RecyclerView recyclerView, int newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            refreshLayout.onScrolledTo(refreshLayout.isBottom);
+        }
+    }
 
 }
