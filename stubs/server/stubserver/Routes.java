@@ -336,6 +336,7 @@ final class Routes {
         server.route("/api/yiyuanGoods/goodsSearch", call -> Reply.ok(StubServer.page(matching(store.table("prizes"), call.get("searchInfo")), call)));
         server.route("/api/yiyuanOrder/prizeBuyRecordList", call ->
                 Reply.ok(StubServer.page(newestFirst(store.where("orders", "prizeId", call.get("prizeId"))), call)));
+        server.route("/api/yiyuanGoods/goodsTypeList", call -> Reply.ok(Store.array(store.table("goodsTypes"))));
     }
 
     /** The user the call's userId and token name, or null. */

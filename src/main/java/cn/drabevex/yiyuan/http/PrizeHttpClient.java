@@ -7,12 +7,15 @@ import android.text.TextUtils;
 import cn.drabevex.android.http.callback.GsonResponseUtils;
 import cn.drabevex.android.user.UserBase;
 import cn.drabevex.android.user.UserBaseUtils;
+import cn.drabevex.yiyuan.entity.GoodsType;
 import cn.drabevex.yiyuan.entity.Prize;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.eventbus.ui.EasyListEvent;
+import com.dalviria.easyandroid.eventbus.ui.ListResult;
+import com.dalviria.easyandroid.http.HttpRequestHelper;
 import com.dalviria.easyandroid.http.OkHttpHelper;
 
 import java.util.List;
@@ -66,6 +69,14 @@ public class PrizeHttpClient {
             return new EasyListEvent<>(-1, "", "/api/yiyuanGoods/prizeList", page, null, null);
         }
 	}
+    //商品分类
+    public static EasyListEvent<GoodsType> goodsTypeList(Activity c){
+        ArrayMap<String, String> params=OkHttpHelper.getWebRequestParams(c);
+        JsonObject response = GsonResponseUtils.post(c, OkHttpHelper.getRequestUrl(c, "/api/yiyuanGoods/goodsTypeList"), params);
+        // The same reply rules as HttpRequestHelper's lists: code -1 and no list unless code 0.
+        ListResult<GoodsType> result = HttpRequestHelper.toListResult(response, GoodsType.class);
+        return new EasyListEvent<>(result.getCode(), result.getDesc(), "/api/yiyuanGoods/goodsTypeList", 1, result.getResult(), null);
+    }
     //获取最新获奖用户列表
 	public static void latestWinList(EasyActivity c, int page){
         ArrayMap<String, String>  params= OkHttpHelper.getWebRequestParams(c);
