@@ -7,12 +7,15 @@ import android.text.TextUtils;
 import cn.drabevex.android.http.callback.GsonResponseUtils;
 import cn.drabevex.android.user.UserBase;
 import cn.drabevex.android.user.UserBaseUtils;
+import cn.drabevex.yiyuan.entity.GoodsType;
 import cn.drabevex.yiyuan.entity.Prize;
 
-import com.google.gson.e;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.eventbus.ui.EasyListEvent;
+import com.dalviria.easyandroid.eventbus.ui.ListResult;
+import com.dalviria.easyandroid.http.HttpRequestHelper;
 import com.dalviria.easyandroid.http.OkHttpHelper;
 
 import java.util.List;
@@ -52,12 +55,12 @@ public class PrizeHttpClient {
             params.put("orderType","2");
         }
         params.put("page",page<1?"1":""+page);
-        s response = GsonResponseUtils.post(c, OkHttpHelper.getRequestUrl(c, "/api/yiyuanGoods/prizeList"), params);
+        JsonObject response = GsonResponseUtils.post(c, OkHttpHelper.getRequestUrl(c, "/api/yiyuanGoods/prizeList"), params);
         if(response!=null){
-            String message = response.c("message").d();
-            int code = response.c("code").j();
-            if(code==0 && response.b("data") && response.c("data").p()){
-                List<Prize> prizes = new e().a(response.c("data"), new PrizeListType().getType());
+            String message = response.get("message").getAsString();
+            int code = response.get("code").getAsInt();
+            if(code==0 && response.has("data") && response.get("data").isJsonArray()){
+                List<Prize> prizes = new Gson().fromJson(response.get("data"), new PrizeListType().getType());
                 return new EasyListEvent<>(0, message, "/api/yiyuanGoods/prizeList", page, prizes, null);
             }else{
                 return new EasyListEvent<>(code, message, "/api/yiyuanGoods/prizeList", page, null, null);
@@ -66,6 +69,14 @@ public class PrizeHttpClient {
             return new EasyListEvent<>(-1, "", "/api/yiyuanGoods/prizeList", page, null, null);
         }
 	}
+    //商品分类
+    public static EasyListEvent<GoodsType> goodsTypeList(Activity c){
+        ArrayMap<String, String> params=OkHttpHelper.getWebRequestParams(c);
+        JsonObject response = GsonResponseUtils.post(c, OkHttpHelper.getRequestUrl(c, "/api/yiyuanGoods/goodsTypeList"), params);
+        // The same reply rules as HttpRequestHelper's lists: code -1 and no list unless code 0.
+        ListResult<GoodsType> result = HttpRequestHelper.toListResult(response, GoodsType.class);
+        return new EasyListEvent<>(result.getCode(), result.getDesc(), "/api/yiyuanGoods/goodsTypeList", 1, result.getResult(), null);
+    }
     //获取最新获奖用户列表
 	public static void latestWinList(EasyActivity c, int page){
         ArrayMap<String, String>  params= OkHttpHelper.getWebRequestParams(c);
@@ -80,12 +91,12 @@ public class PrizeHttpClient {
         // searchInfo is always sent, and a null one goes out as the text "null".
         params.put("searchInfo",""+searchInfo);
         params.put("page",page<1?"1":""+page);
-        s response = GsonResponseUtils.post(c, OkHttpHelper.getRequestUrl(c, "/api/yiyuanGoods/goodsSearch"), params);
+        JsonObject response = GsonResponseUtils.post(c, OkHttpHelper.getRequestUrl(c, "/api/yiyuanGoods/goodsSearch"), params);
         if(response!=null) {
-            String message=response.c("message").d();
-            int code=response.c("code").j();
-            if(code==0 && response.b("data") && response.c("data").p()){
-                List<Prize> prizes = new e().a(response.c("data"), new SearchPrizeType().getType());
+            String message=response.get("message").getAsString();
+            int code=response.get("code").getAsInt();
+            if(code==0 && response.has("data") && response.get("data").isJsonArray()){
+                List<Prize> prizes = new Gson().fromJson(response.get("data"), new SearchPrizeType().getType());
                 return new EasyListEvent<>(0, message, "/api/yiyuanGoods/goodsSearch", page, prizes, null);
             }else{
                 return new EasyListEvent<>(code, message, "/api/yiyuanGoods/goodsSearch", page, null, null);
