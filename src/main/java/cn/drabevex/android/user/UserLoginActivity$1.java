@@ -1,5 +1,7 @@
 package cn.drabevex.android.user;
 
+import cn.drabevex.android.R;
+
 import com.ali.fixHelper;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -7,8 +9,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.Map;
 
 /**
- * Authorization listener that remembers the platform it was created for, next to the one the
- * callbacks receive.
+ * Authorization listener of a platform login (doOauthVerify): once the user has authorized the app,
+ * the platform's profile is fetched (getPlatformInfo). It remembers the platform it was created
+ * for, next to the one the callbacks receive.
  */
 class UserLoginActivity$1 implements UMAuthListener {
 
@@ -26,14 +29,21 @@ class UserLoginActivity$1 implements UMAuthListener {
     }
 
     @Override
-    public native void onStart(SHARE_MEDIA share_media);
+    public void onStart(SHARE_MEDIA share_media) {
+    }
 
     @Override
-    public native void onComplete(SHARE_MEDIA share_media, int requestCode, Map<String, String> data);
+    public void onComplete(SHARE_MEDIA share_media, int requestCode, Map<String, String> data) {
+        activity.getPlatformInfo(shareMedia);
+    }
 
     @Override
-    public native void onError(SHARE_MEDIA share_media, int requestCode, Throwable error);
+    public void onError(SHARE_MEDIA share_media, int requestCode, Throwable error) {
+        activity.showToast(activity.getString(R.string.user_login_platform_error));
+    }
 
     @Override
-    public native void onCancel(SHARE_MEDIA share_media, int requestCode);
+    public void onCancel(SHARE_MEDIA share_media, int requestCode) {
+        activity.showToast(activity.getString(R.string.user_login_platform_cancel));
+    }
 }

@@ -3,7 +3,8 @@ package cn.drabevex.android.user;
 import com.ali.fixHelper;
 
 /**
- * Task bound to the login screen.
+ * Task bound to the login screen: shows why the login was asked for (its loginTips arg), once the
+ * screen is up.
  */
 class UserLoginActivity$2 implements Runnable {
 
@@ -18,5 +19,7 @@ class UserLoginActivity$2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        activity.showToast(activity.getIntent().getStringExtra("loginTips"));
+    }
 }

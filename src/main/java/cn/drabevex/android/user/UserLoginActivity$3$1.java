@@ -2,10 +2,12 @@ package cn.drabevex.android.user;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
+import com.dalviria.easyandroid.eventbus.EasyEventBus;
 
 /**
- * Login callback created inside the platform authorization listener. It passes tokenType and
- * showLoading to UserCallback.
+ * Reply of the server's social login, created inside the platform profile listener: the result goes
+ * to the login screen (and the Mine tab) as an event. It passes tokenType and showLoading to
+ * UserCallback.
  */
 class UserLoginActivity$3$1 extends UserCallback {
 
@@ -21,8 +23,12 @@ class UserLoginActivity$3$1 extends UserCallback {
     }
 
     @Override
-    public native void onResult(UserApi.LoginResult result, int requestCode);
+    public void onResult(UserApi.LoginResult result, int requestCode) {
+        EasyEventBus.post(activity, result);
+    }
 
     @Override
-    public native void onSuccess(Object data, int requestCode);
+    public void onSuccess(Object data, int requestCode) {
+        super.onSuccess(data, requestCode);
+    }
 }

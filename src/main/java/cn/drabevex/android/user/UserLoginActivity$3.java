@@ -1,5 +1,7 @@
 package cn.drabevex.android.user;
 
+import cn.drabevex.android.R;
+
 import com.ali.fixHelper;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -7,7 +9,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.Map;
 
 /**
- * Second authorization listener, also bound to one platform.
+ * Profile listener of a platform login (getPlatformInfo): the platform's user (uid, name, iconurl)
+ * logs in on the server, whose reply comes to UserLoginActivity$3$1.
  */
 class UserLoginActivity$3 implements UMAuthListener {
 
@@ -25,14 +28,26 @@ class UserLoginActivity$3 implements UMAuthListener {
     }
 
     @Override
-    public native void onStart(SHARE_MEDIA share_media);
+    public void onStart(SHARE_MEDIA share_media) {
+    }
+
+    /**
+     * The platform's name (QQ, WEIXIN, SINA) is the login type and the result's flag.
+     */
+    @Override
+    public void onComplete(SHARE_MEDIA share_media, int requestCode, Map<String, String> data) {
+        String uid = data.get("uid");
+        UserApi.socialLogin(activity, shareMedia.name(), uid, uid, data.get("name"), data.get("iconurl"))
+                .execute(new UserLoginActivity$3$1(this, activity, shareMedia.name(), true));
+    }
 
     @Override
-    public native void onComplete(SHARE_MEDIA share_media, int requestCode, Map<String, String> data);
+    public void onError(SHARE_MEDIA share_media, int requestCode, Throwable error) {
+        activity.showToast(activity.getString(R.string.user_login_platform_error));
+    }
 
     @Override
-    public native void onError(SHARE_MEDIA share_media, int requestCode, Throwable error);
-
-    @Override
-    public native void onCancel(SHARE_MEDIA share_media, int requestCode);
+    public void onCancel(SHARE_MEDIA share_media, int requestCode) {
+        activity.showToast(activity.getString(R.string.user_login_platform_cancel));
+    }
 }

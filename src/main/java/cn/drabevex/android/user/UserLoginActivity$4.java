@@ -2,9 +2,11 @@ package cn.drabevex.android.user;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
+import com.dalviria.easyandroid.eventbus.EasyEventBus;
 
 /**
- * Login callback built with the superclass's single-argument constructor.
+ * Reply of the token login with a web page's cookies: the result goes to the login screen (and the
+ * Mine tab) as an event. Built with the superclass's single-argument constructor.
  */
 class UserLoginActivity$4 extends UserCallback {
 
@@ -20,8 +22,12 @@ class UserLoginActivity$4 extends UserCallback {
     }
 
     @Override
-    public native void onResult(UserApi.LoginResult result, int requestCode);
+    public void onResult(UserApi.LoginResult result, int requestCode) {
+        EasyEventBus.post(activity, result);
+    }
 
     @Override
-    public native void onSuccess(Object data, int requestCode);
+    public void onSuccess(Object data, int requestCode) {
+        super.onSuccess(data, requestCode);
+    }
 }

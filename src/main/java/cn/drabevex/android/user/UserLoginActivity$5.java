@@ -7,7 +7,8 @@ import com.ali.fixHelper;
 import java.util.ArrayList;
 
 /**
- * The list is captured at construction; clicks act on whatever it holds then.
+ * Choice of an account logged in with before: it goes into the account input. The list is captured
+ * at construction; clicks act on whatever it holds then.
  */
 class UserLoginActivity$5 implements DialogInterface.OnClickListener {
 
@@ -24,5 +25,7 @@ class UserLoginActivity$5 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialogInterface, int position);
+    public void onClick(DialogInterface dialogInterface, int position) {
+        activity.mInputAccount.setText((String) list.get(position));
+    }
 }

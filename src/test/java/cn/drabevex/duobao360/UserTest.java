@@ -1,0 +1,136 @@
+package cn.drabevex.duobao360;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+
+import com.dalviria.easyandroid.EasyWebActivity;
+import com.dalviria.easyandroid.dialog.LoadingDialogFragment;
+import com.dalviria.easyandroid.util.system.ClipboardUtils;
+import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import cn.drabevex.android.user.UserBaseUtils;
+import cn.drabevex.android.sharetoken.ShareTokenApi;
+import cn.drabevex.android.sharetoken.ShareTokenDialogFragment;
+import cn.drabevex.android.user.UserBaseInfoActivity;
+import cn.drabevex.android.user.UserLoginActivity;
+import cn.drabevex.duobao360.entity.DaogouUser;
+import cn.drabevex.duobao360.ui.MainActivity;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserTest {
+    private StubServer server;
+
+    /** Each test starts logged out, and leaves no user to the next (the stored user is static). */
+    @Before
+    public void startServer() throws Exception {
+        UserBaseUtils.setCurUser(RuntimeEnvironment.getApplication(), null);
+        server = AppDriver.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserBaseUtils.setCurUser(RuntimeEnvironment.getApplication(), null);
+    }
+
+    /** The Mine tab, shown. */
+    private static View mine(MainActivity main) {
+        ((RadioGroup) main.findViewById(R.id.main_radiogroup)).getChildAt(2).performClick();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.main_viewpager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void loginFromMineStoresTheUserAndMineShowsHer() throws Exception {
+        MainActivity main = AppDriver.start();
+        View mine = mine(main);
+        mine.findViewById(R.id.user_mine_my_userinfo).performClick();
+        UserLoginActivity login = open(UserLoginActivity.class, shadowOf(main).getNextStartedActivity());
+
+        type(login, R.id.user_login_account, "alice");
+        type(login, R.id.user_login_lpwd, "alice123");
+        login.findViewById(R.id.user_login_button).performClick();
+
+        assertTrue(AppDriver.waitUntil(login::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        assertEquals("1", UserBaseUtils.getCurUser(main, false).getUserId());
+        assertEquals("Alice", ((TextView) mine.findViewById(R.id.user_mine_nick_name)).getText().toString());
+    }
+
+    @Test
+    public void theLoginTipsRouteShowsWhyAndEmptyOrWrongPasswordsAreRefused() throws Exception {
+        MainActivity main = AppDriver.start();
+        mine(main).findViewById(R.id.user_mine_red_bean).performClick();
+        UserLoginActivity login = open(UserLoginActivity.class, shadowOf(main).getNextStartedActivity());
+        assertTrue(AppDriver.waitUntil(() -> main.getString(R.string.tips_login_first).equals(ShadowToast.getTextOfLatestToast())));
+
+        type(login, R.id.user_login_account, "alice");
+        login.findViewById(R.id.user_login_button).performClick();
+        assertEquals(login.getString(R.string.user_login_lpwd_empty), ShadowToast.getTextOfLatestToast());
+        assertNull(login.getSupportFragmentManager().findFragmentByTag(LoadingDialogFragment.TAG));
+
+        type(login, R.id.user_login_lpwd, "wrong");
+        login.findViewById(R.id.user_login_button).performClick();
+        assertTrue(AppDriver.waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void aSocialLoginThroughTheStandInPlatformLogsIn() throws Exception {
+        ComponentName weixin = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(weixin);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        launcher.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(weixin, launcher);
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+
+        login.findViewById(R.id.user_login_weixin).performClick();
+
+        assertTrue(AppDriver.waitUntil(login::isFinishing));
+        assertEquals("weixin user", UserBaseUtils.getCurUser(login, false).getNickName());
+        assertNotNull(server.getStore().find("users", "socialKey", "WEIXIN:weixin_user"));
+    }
+}
