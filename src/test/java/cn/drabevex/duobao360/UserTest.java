@@ -133,4 +133,47 @@ public class UserTest {
         assertEquals("weixin user", UserBaseUtils.getCurUser(login, false).getNickName());
         assertNotNull(server.getStore().find("users", "socialKey", "WEIXIN:weixin_user"));
     }
+
+    /** Taps a row of the profile (the row of the value view) and gives the edit dialog the text. */
+    private static void edit(UserBaseInfoActivity profile, int valueId, String text) throws Exception {
+        ((View) profile.findViewById(valueId).getParent()).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.user_base_info_input)).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.waitUntil(() -> !dialog.isShowing());
+    }
+
+    @Test
+    public void aNicknameEditedOnTheProfileReachesTheServerAndShows() throws Exception {
+        MainActivity main = AppDriver.start();
+        UserBaseUtils.setCurUser(main, new Gson().fromJson(server.getStore().find("users", "userId", "1"), DaogouUser.class));
+        View mine = mine(main);
+        mine.findViewById(R.id.user_mine_my_userinfo).performClick();
+        UserBaseInfoActivity profile = open(UserBaseInfoActivity.class, shadowOf(main).getNextStartedActivity());
+        TextView nickName = (TextView) profile.findViewById(R.id.user_base_info_nickname);
+        assertEquals("Alice", nickName.getText().toString());
+
+        edit(profile, R.id.user_base_info_nickname, " ");
+        assertEquals(profile.getString(R.string.user_base_info_nickname_empty), ShadowToast.getTextOfLatestToast());
+
+        edit(profile, R.id.user_base_info_nickname, "Alice W");
+        assertTrue(AppDriver.waitUntil(() -> "Alice W".contentEquals(nickName.getText())));
+        assertEquals("Alice W", server.getStore().find("users", "userId", "1").get("nickName").getAsString());
+        assertEquals("Alice W", ((TextView) mine.findViewById(R.id.user_mine_nick_name)).getText().toString());
+    }
+
+    @Test
+    public void logoutClearsTheStoredUser() throws Exception {
+        UserBaseUtils.setCurUser(RuntimeEnvironment.getApplication(),
+                new Gson().fromJson(server.getStore().find("users", "userId", "1"), DaogouUser.class));
+        UserBaseInfoActivity profile = Robolectric.buildActivity(UserBaseInfoActivity.class).setup().get();
+        RefreshLayout refresh = (RefreshLayout) profile.findViewById(R.id.refresh_layout);
+        assertTrue(AppDriver.waitUntil(() -> !refresh.isRefreshing()));
+
+        profile.findViewById(R.id.user_base_info_exit).performClick();
+
+        assertNull(UserBaseUtils.getCurUser(profile, false));
+        assertEquals(UserBaseInfoActivity.RESULT_EXIT, shadowOf(profile).getResultCode());
+        assertTrue(profile.isFinishing());
+    }
 }

@@ -2,10 +2,12 @@ package cn.drabevex.android.user;
 
 import android.content.DialogInterface;
 
+import cn.drabevex.android.R;
+
 import com.ali.fixHelper;
 
 /**
- * Dialog click listener bound to the profile screen.
+ * OK of the nickname's edit dialog on the profile screen: sends the new nickname.
  */
 class UserBaseInfoActivity$1 implements DialogInterface.OnClickListener {
 
@@ -20,5 +22,7 @@ class UserBaseInfoActivity$1 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialogInterface, int position);
+    public void onClick(DialogInterface dialogInterface, int position) {
+        activity.updateField(dialogInterface, "nickName", R.string.user_base_info_nickname_empty);
+    }
 }

@@ -2,10 +2,12 @@ package cn.drabevex.android.user;
 
 import android.content.DialogInterface;
 
+import cn.drabevex.android.R;
+
 import com.ali.fixHelper;
 
 /**
- * Second dialog listener, also bound to the profile screen.
+ * OK of the signature's edit dialog on the profile screen: sends the new signature.
  */
 class UserBaseInfoActivity$2 implements DialogInterface.OnClickListener {
 
@@ -20,5 +22,7 @@ class UserBaseInfoActivity$2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        activity.updateField(dialog, "signature", R.string.user_base_info_signature_empty);
+    }
 }

@@ -1,12 +1,16 @@
 package cn.drabevex.android.user;
 
+import cn.drabevex.android.R;
+
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.dialog.LoadingDialogFragment;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
- * Error consumer: both the Throwable overload and the raw Object override are declared native.
+ * Error consumer of the avatar upload: the loading dialog closes and a message shows. The raw
+ * Object override hands on to the Throwable overload.
  */
 class UserBaseInfoActivity$4 implements Consumer {
 
@@ -20,9 +24,14 @@ class UserBaseInfoActivity$4 implements Consumer {
         this.activity = activity;
     }
 
-    public native void accept(@NonNull Throwable throwable) throws Exception;
+    public void accept(@NonNull Throwable throwable) throws Exception {
+        LoadingDialogFragment.dismissCurrent(activity);
+        activity.showToast(activity.getString(R.string.common_load_error));
+    }
 
     @Override
-    public native void accept(@NonNull Object object) throws Exception;
+    public void accept(@NonNull Object object) throws Exception {
+        accept((Throwable) object);
+    }
 
 }

@@ -2,9 +2,12 @@ package cn.drabevex.android.user;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.EasyActivity;
+import com.dalviria.easyandroid.eventbus.EasyEventBus;
 
 /**
- * The profile screen is kept separately from the activity passed to the superclass.
+ * Reply of the profile's refresh (token login) and field updates: the user (stored by
+ * UserCallback) goes to the profile screen and the Mine tab as an event. The profile screen is
+ * kept separately from the activity passed to the superclass.
  */
 class UserBaseInfoActivity$5 extends UserCallback {
 
@@ -20,8 +23,12 @@ class UserBaseInfoActivity$5 extends UserCallback {
     }
 
     @Override
-    public native void onResult(UserApi.LoginResult result, int requestCode);
+    public void onResult(UserApi.LoginResult result, int requestCode) {
+        EasyEventBus.post(baseInfoActivity, result);
+    }
 
     @Override
-    public native void onSuccess(Object data, int requestCode);
+    public void onSuccess(Object data, int requestCode) {
+        super.onSuccess(data, requestCode);
+    }
 }

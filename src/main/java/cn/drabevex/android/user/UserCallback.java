@@ -37,7 +37,14 @@ public abstract class UserCallback extends ProgressListener {
 
     @Override
     public Object convertResponse(Response response, int id) throws Exception {
-        JsonObject json = HttpRequestHelper.toJsonObject(response);
+        return toLoginResult(activity, HttpRequestHelper.toJsonObject(response), tokenType);
+    }
+
+    /**
+     * Reads a user reply {code, message, data: user} into a LoginResult and keeps a user of code 0
+     * as the current user (also for replies that come another way, e.g. the avatar upload).
+     */
+    public static UserApi.LoginResult toLoginResult(EasyActivity activity, JsonObject json, String tokenType) {
         if (!json.has("code")) {
             return new UserApi.LoginResult(-1, "", tokenType, null);
         }
