@@ -176,4 +176,28 @@ public class UserTest {
         assertEquals(UserBaseInfoActivity.RESULT_EXIT, shadowOf(profile).getResultCode());
         assertTrue(profile.isFinishing());
     }
+
+    @Test
+    public void aShareTokenOnTheClipboardShowsItsDialogWhenTheMainScreenResumes() throws Exception {
+        ClipboardUtils.copyText(RuntimeEnvironment.getApplication(), "no token here");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        AppDriver.waitFor(500);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(ShareTokenDialogFragment.TAG));
+
+        JsonObject added = ShareTokenApi.addShareToken(main, "Alice invites you", "", "url", "http://share.example/invite", "")
+                .executeJson();
+        ClipboardUtils.copyText(main, "open the app: &" + added.getAsJsonObject("data").get("shareToken").getAsString() + "&");
+        controller.pause().resume();
+        assertTrue(AppDriver.waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag(ShareTokenDialogFragment.TAG) != null));
+        AlertDialog dialog = (AlertDialog) ((DialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(ShareTokenDialogFragment.TAG)).getDialog();
+        assertTrue(AppDriver.describe(dialog.getWindow().getDecorView()).contains("Alice invites you"));
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppDriver.waitUntil(() -> !dialog.isShowing()));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(EasyWebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("http://share.example/invite", opened.getStringExtra("url"));
+    }
 }

@@ -76,9 +76,10 @@ public class ShareTokenActions {
     }
 
     /**
-     * Reads the clipboard once. Empty or missing text ends the call without a request.
+     * Reads the clipboard once. Empty or missing text ends the call without a request. A token the
+     * server knows shows in a ShareTokenDialogFragment.
      */
-    public static final void fetchShareTokenFromClipboard(EasyActivity activity) {
+    public static final void fetchShareTokenFromClipboard(final EasyActivity activity) {
         CharSequence text = ClipboardUtils.getText(activity);
         if (!TextUtils.isEmpty(text)) {
             // a share token is wrapped in '&' characters
@@ -90,10 +91,17 @@ public class ShareTokenActions {
                         fixHelper.fixfunc(new int[]{5755, 5756});
                     }
 
-                    public native void onResponse(ObjectResult<ShareToken> result, int id);
+                    public void onResponse(ObjectResult<ShareToken> result, int id) {
+                        if (result.isSuccess() && result.getResult() != null) {
+                            ShareTokenDialogFragment.newInstance().shareToken(result.getResult()).cancelable(true).show(activity);
+                        }
+                    }
 
+                    @SuppressWarnings("unchecked")
                     @Override
-                    public native void onResponse(Object result, int id);
+                    public void onResponse(Object result, int id) {
+                        onResponse((ObjectResult<ShareToken>) result, id);
+                    }
                 });
             }
         }

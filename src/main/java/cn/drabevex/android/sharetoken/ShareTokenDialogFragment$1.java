@@ -3,9 +3,11 @@ package cn.drabevex.android.sharetoken;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.IntentRouter;
 
 /**
- * Click listener that keeps a reference to the fragment that created it.
+ * The dialog's open button: opens what the share token points at (type, action, args), as a pushed
+ * item does. Keeps a reference to the fragment that created it.
  */
 class ShareTokenDialogFragment$1 implements DialogInterface.OnClickListener {
 
@@ -20,5 +22,9 @@ class ShareTokenDialogFragment$1 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialogInterface, int position);
+    public void onClick(DialogInterface dialogInterface, int position) {
+        ShareToken shareToken = fragment.shareToken;
+        IntentRouter.open(fragment.getActivity(), shareToken.getTitle(), shareToken.getType(), shareToken.getAction(),
+                shareToken.getArgs());
+    }
 }

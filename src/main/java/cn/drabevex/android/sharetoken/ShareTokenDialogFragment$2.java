@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.ali.fixHelper;
 
 /**
- * Second click listener, also bound to the fragment that created it.
+ * The dialog's close button. Bound to the fragment that created it.
  */
 class ShareTokenDialogFragment$2 implements DialogInterface.OnClickListener {
 
@@ -20,5 +20,7 @@ class ShareTokenDialogFragment$2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        fragment.dismissAllowingStateLoss();
+    }
 }

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.util.SparseArray;
 import android.widget.RadioGroup;
 
+import cn.drabevex.android.sharetoken.ShareTokenActions;
 import cn.drabevex.duobao360.R;
 import cn.drabevex.duobao360.ui.circle.CircleFragment;
 import cn.drabevex.duobao360.ui.home.HomeFragment;
@@ -52,9 +53,13 @@ public class MainActivity extends EasyMainActivity implements ViewPager.OnPageCh
 		onPageSelected(mViewPager.getCurrentItem());
 	}
 
+	/**
+	 * Coming back to the app: a share token on the clipboard shows what it points at.
+	 */
 	@Override
 	protected void onResume() {
 		super.onResume();
+		ShareTokenActions.fetchShareTokenFromClipboard(this);
 	}
 
 	@Override
