@@ -27,15 +27,21 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.dalviria.easyandroid.EasyWebActivity;
 import com.dalviria.easyandroid.dialog.LoadingDialogFragment;
+import com.dalviria.easyandroid.imageselector.ImageSelectorActivity;
 import com.dalviria.easyandroid.util.system.ClipboardUtils;
 import com.dalviria.easyandroid.view.swiperefreshlayout.RefreshLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import cn.drabevex.android.user.UserBaseUtils;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import cn.drabevex.android.sharetoken.ShareTokenApi;
 import cn.drabevex.android.sharetoken.ShareTokenDialogFragment;
 import cn.drabevex.android.user.UserBaseInfoActivity;
+import cn.drabevex.android.user.UserBaseUtils;
 import cn.drabevex.android.user.UserLoginActivity;
 import cn.drabevex.duobao360.entity.DaogouUser;
 import cn.drabevex.duobao360.ui.MainActivity;
@@ -70,6 +76,12 @@ public class UserTest {
         ((RadioGroup) main.findViewById(R.id.main_radiogroup)).getChildAt(2).performClick();
         ViewPager pager = (ViewPager) main.findViewById(R.id.main_viewpager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
+    }
+
+    /** Alice, as the server has her, is the stored (logged-in) user. */
+    private void storeAlice() {
+        UserBaseUtils.setCurUser(RuntimeEnvironment.getApplication(),
+                new Gson().fromJson(server.getStore().find("users", "userId", "1"), DaogouUser.class));
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -146,7 +158,7 @@ public class UserTest {
     @Test
     public void aNicknameEditedOnTheProfileReachesTheServerAndShows() throws Exception {
         MainActivity main = AppDriver.start();
-        UserBaseUtils.setCurUser(main, new Gson().fromJson(server.getStore().find("users", "userId", "1"), DaogouUser.class));
+        storeAlice();
         View mine = mine(main);
         mine.findViewById(R.id.user_mine_my_userinfo).performClick();
         UserBaseInfoActivity profile = open(UserBaseInfoActivity.class, shadowOf(main).getNextStartedActivity());
@@ -163,9 +175,23 @@ public class UserTest {
     }
 
     @Test
+    public void thePickedAvatarIsUploadedAndStored() throws Exception {
+        storeAlice();
+        UserBaseInfoActivity profile = Robolectric.buildActivity(UserBaseInfoActivity.class).setup().get();
+        ((View) profile.findViewById(R.id.user_base_info_avatar).getParent()).performClick();
+        File picked = File.createTempFile("avatar", ".png");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(picked.getPath()))));
+
+        assertTrue(AppDriver.waitUntil(() -> server.getStore().find("users", "userId", "1").get("avatar").getAsString().contains(picked.getName())));
+        assertTrue(AppDriver.waitUntil(() -> UserBaseUtils.getCurUser(profile, false).getAvatar().contains(picked.getName())));
+    }
+
+    @Test
     public void logoutClearsTheStoredUser() throws Exception {
-        UserBaseUtils.setCurUser(RuntimeEnvironment.getApplication(),
-                new Gson().fromJson(server.getStore().find("users", "userId", "1"), DaogouUser.class));
+        storeAlice();
         UserBaseInfoActivity profile = Robolectric.buildActivity(UserBaseInfoActivity.class).setup().get();
         RefreshLayout refresh = (RefreshLayout) profile.findViewById(R.id.refresh_layout);
         assertTrue(AppDriver.waitUntil(() -> !refresh.isRefreshing()));
