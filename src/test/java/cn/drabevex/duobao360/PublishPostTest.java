@@ -104,7 +104,7 @@ public class PublishPostTest {
     @Before
     public void startServer() throws Exception {
         server = AppDriver.startServer();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     @After

@@ -2,7 +2,9 @@ package com.dalviria.easyandroid.imageselector;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.R;
@@ -35,7 +37,11 @@ class ImageSelectorActivity$4 implements PermissionsManager.PermissionStateListe
       return;
     }
     activity.mTempFile = new File(activity.getExternalCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
-    intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(activity.mTempFile));
+    // Android 7+ refuses file:// URIs handed to other apps: there the file goes through the FileProvider.
+    intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+        ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", activity.mTempFile)
+        : Uri.fromFile(activity.mTempFile));
+    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
     activity.startActivityForResult(intent, ImageSelectorActivity.REQUEST_CAMERA);
   }
   

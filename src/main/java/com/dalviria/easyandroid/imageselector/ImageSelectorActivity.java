@@ -2,6 +2,7 @@ package com.dalviria.easyandroid.imageselector;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -135,8 +136,9 @@ public class ImageSelectorActivity extends EasyActivity
     public void onInitData()
     {
         super.onInitData();
+        // Android 13+ grants no storage permission: reading others' images takes READ_MEDIA_IMAGES there.
         PermissionsManager.requestPermissions(this, PERM_WRITE_EXTERNAL_STORAGE, new ImageSelectorActivity$3(this),
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public void showCameraAction()
