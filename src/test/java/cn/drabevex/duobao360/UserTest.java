@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -43,6 +44,7 @@ import cn.drabevex.android.sharetoken.ShareTokenDialogFragment;
 import cn.drabevex.android.user.UserBaseInfoActivity;
 import cn.drabevex.android.user.UserBaseUtils;
 import cn.drabevex.android.user.UserLoginActivity;
+import cn.drabevex.android.user.UserMasterActivity;
 import cn.drabevex.duobao360.entity.DaogouUser;
 import cn.drabevex.duobao360.ui.MainActivity;
 import stubserver.StubServer;
@@ -201,6 +203,17 @@ public class UserTest {
         assertNull(UserBaseUtils.getCurUser(profile, false));
         assertEquals(UserBaseInfoActivity.RESULT_EXIT, shadowOf(profile).getResultCode());
         assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void mineBeansEntryOpensTheInviterPageOfTheUser() throws Exception {
+        storeAlice();
+        MainActivity main = AppDriver.start();
+        mine(main).findViewById(R.id.user_mine_red_bean).performClick();
+        UserMasterActivity master = open(UserMasterActivity.class, shadowOf(main).getNextStartedActivity());
+
+        String url = shadowOf((WebView) master.findViewById(R.id.easy_web_view)).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("?uid=1"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.dalviria.easyandroid.IntentRouter;
@@ -94,6 +95,8 @@ public class GoodsDetailActivityTest {
         assertEquals(AlibcTradeWebActivity.class.getName(), trade.getComponent().getClassName());
         Goods goods = new Gson().fromJson(server.getStore().find("goods", "goodsId", "101"), Goods.class);
         assertEquals(GoodsUrlHelper.buildBuyUrl(app, goods), trade.getStringExtra("url"));
+        AlibcTradeWebActivity page = Robolectric.buildActivity(AlibcTradeWebActivity.class, trade).setup().get();
+        assertEquals(trade.getStringExtra("url"), shadowOf((WebView) page.findViewById(R.id.easy_web_view)).getLastLoadedUrl());
     }
 
     @Test
