@@ -56,12 +56,11 @@ public class UserMasterActivity extends EasyActivity implements View.OnClickList
     }
 
     /**
-     * Results go to the web page and to the share platforms.
+     * Results go to the web page, which hands them on to the share platforms.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        UmengShare.handleActivityResult(this, requestCode, resultCode, data);
     }
 
     @Override

@@ -266,10 +266,14 @@ public class GoodsDetailActivity extends EasyEventActivity implements SwipeRefre
 
     /**
      * Loads the item's pictures from Taobao's item cache: its own pictures into the image banner
-     * ($8) and its description pictures into the list under the pictures title ($9).
+     * ($8) and its description pictures into the list under the pictures title ($9). While a load
+     * runs (its spinner shows) another would add the pictures twice, so none starts.
      */
     @SuppressWarnings("unchecked")
     public void updateTaobaoItemInfoPicList() {
+        if (goodsPicProgressBar.getVisibility() == View.VISIBLE) {
+            return;
+        }
         goodsPicListLayout.removeAllViews();
         goodsPicProgressBar.setVisibility(View.VISIBLE);
         goodsPicArrow.setVisibility(View.GONE);

@@ -88,15 +88,18 @@ public class RefreshLayout extends SwipeRefreshLayout {
     }
 
     /**
-     * Puts a page of rows into the adapter's rows: page 1 replaces them, a later page is appended; then
-     * setListDirection. The caller tells its adapter that the rows changed.
+     * Puts a page of rows into the adapter's rows: page 1 replaces them, a later page is appended (a
+     * reply without a list adds none); then setListDirection. The caller tells its adapter that the
+     * rows changed.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void addPage(List rows, int page, List<?> pageRows) {
         if (page <= 1) {
             rows.clear();
         }
-        rows.addAll(pageRows);
+        if (pageRows != null) {
+            rows.addAll(pageRows);
+        }
         setListDirection(pageRows);
     }
 
