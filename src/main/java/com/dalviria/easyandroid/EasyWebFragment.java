@@ -30,7 +30,6 @@ import android.widget.ProgressBar;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.util.CookieUtils;
-import com.dalviria.easyandroid.util.UrlParamUtils;
 import com.dalviria.easyandroid.util.system.ActivityUtils;
 import com.dalviria.easyandroid.util.umeng.UmengShare;
 import com.dalviria.easyandroid.view.easyweb.EasyWebView;
@@ -256,7 +255,6 @@ public class EasyWebFragment extends EasyFragment implements SwipeRefreshLayout.
             closePage();
             return;
         }
-        mLoadingLayout.showContent();
         mWebView.reload();
     }
 
@@ -265,8 +263,8 @@ public class EasyWebFragment extends EasyFragment implements SwipeRefreshLayout.
      * userId) and returns them.
      */
     public ArrayMap<String, String> saveCookie(String url) {
-        String cookie = CookieManager.getInstance().getCookie(url);
-        ArrayMap<String, String> cookies = UrlParamUtils.parseQuery(cookie == null ? "" : cookie.replace("; ", "&"));
+        ArrayMap<String, String> cookies = new ArrayMap<>();
+        CookieUtils.putCookies(cookies, CookieManager.getInstance().getCookie(url));
         CookieUtils.setCookies(activity, cookies);
         return cookies;
     }
@@ -312,8 +310,13 @@ public class EasyWebFragment extends EasyFragment implements SwipeRefreshLayout.
         }
     }
 
+    /**
+     * Every load (a reload from any action or the error state's retry) shows the page again; an error
+     * hides it after.
+     */
     @Override
     public void onPageStarted(String url, Bitmap favicon) {
+        mLoadingLayout.showContent();
         mProgressBar.setVisibility(View.VISIBLE);
     }
 

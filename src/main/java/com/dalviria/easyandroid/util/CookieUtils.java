@@ -36,24 +36,30 @@ public class CookieUtils {
             // CookieSyncManager.getInstance() throws unless createInstance has run, so every
             // method here creates it first.
             CookieSyncManager.createInstance(context);
-            String cookie = CookieManager.getInstance().getCookie(DOMAIN);
-            if (!TextUtils.isEmpty(cookie)) {
-                String[] array = cookie.split(";");
-                if (array != null && array.length > 0) {
-                    for (int i = 0; i < array.length && i < array.length; i++) {
-                        // Only the text between the first and second "=" is kept: "t=a=b" yields
-                        // "a", while "k=" yields no entry because the empty tail is dropped.
-                        String[] cAtt = array[i].split("=");
-                        if (cAtt != null && cAtt.length > 1) {
-                            cookies.put(cAtt[0].trim(), cAtt[1].trim());
-                        }
-                    }
-                }
-            }
+            putCookies(cookies, CookieManager.getInstance().getCookie(DOMAIN));
         } catch (Exception e) {
             LogUtils.logException(e, e.getMessage());
         }
         return cookies;
+    }
+
+    /**
+     * Puts each "name=value" of a cookie header ("a=1; b=2") into the map; null or empty puts none.
+     */
+    public static void putCookies(ArrayMap<String, String> cookies, String cookie) {
+        if (!TextUtils.isEmpty(cookie)) {
+            String[] array = cookie.split(";");
+            if (array != null && array.length > 0) {
+                for (int i = 0; i < array.length && i < array.length; i++) {
+                    // Only the text between the first and second "=" is kept: "t=a=b" yields
+                    // "a", while "k=" yields no entry because the empty tail is dropped.
+                    String[] cAtt = array[i].split("=");
+                    if (cAtt != null && cAtt.length > 1) {
+                        cookies.put(cAtt[0].trim(), cAtt[1].trim());
+                    }
+                }
+            }
+        }
     }
 
     public static void setCookie(Context context, String key, String value) {
