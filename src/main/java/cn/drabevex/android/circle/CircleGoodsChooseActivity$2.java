@@ -23,7 +23,7 @@ class CircleGoodsChooseActivity$2 extends GoodsListCallback {
 
     @Override
     public void onLoaded(GoodsListResult goodsListResult, int i) {
-        activity.onEventMainThread(goodsListResult, CircleGoodsChooseActivity.REQUEST_REFRESH);
+        activity.onEventMainThread(goodsListResult, CircleListFragment.REQUEST_REFRESH);
     }
 
     @Override

@@ -23,7 +23,7 @@ class CircleGoodsChooseActivity$3 extends GoodsListCallback {
 
     @Override
     public void onLoaded(GoodsListResult goodsListResult, int i) {
-        activity.onEventMainThread(goodsListResult, CircleGoodsChooseActivity.REQUEST_LOAD);
+        activity.onEventMainThread(goodsListResult, CircleListFragment.REQUEST_LOAD);
     }
 
     @Override

@@ -49,9 +49,11 @@ public class CircleGoodsChooseActivity extends EasyActivity implements SwipeRefr
         fixHelper.fixfunc(new int[]{487, 488, 489, 490, 491, 492, 493});
     }
 
-    // onEventMainThread's requestCode: which request the result answers
-    static final int REQUEST_REFRESH = 1;
-    static final int REQUEST_LOAD = 2;
+    /**
+     * The keyword of the list shown (empty: all goods), taken from the search input at each refresh, so that
+     * loading more continues that list.
+     */
+    private String keyword = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +94,7 @@ public class CircleGoodsChooseActivity extends EasyActivity implements SwipeRefr
 
     @Override
     public void onRefresh() {
+        keyword = searchInput.getText().toString().trim();
         goodsRequest(1).execute(new CircleGoodsChooseActivity$2(this));
     }
 
@@ -100,14 +103,13 @@ public class CircleGoodsChooseActivity extends EasyActivity implements SwipeRefr
      */
     @Override
     public void onLoad() {
-        goodsRequest(mAdapter.getDataList().size() / HttpRequestHelper.getPageSize(this) + 1).execute(new CircleGoodsChooseActivity$3(this));
+        goodsRequest(CircleListFragment.nextPage(this, mAdapter)).execute(new CircleGoodsChooseActivity$3(this));
     }
 
     /**
-     * The goods of the server, or those matching the keyword typed in the search input.
+     * The goods of the server, or those matching the keyword.
      */
     private HttpRequestHelper.PostRequest goodsRequest(int page) {
-        String keyword = searchInput.getText().toString().trim();
         return TextUtils.isEmpty(keyword) ? GoodsApi.goodsList(this, "", "jrsx", "", page)
                 : GoodsApi.goodsSearch(this, "", "jrsx", keyword, page);
     }
@@ -126,32 +128,14 @@ public class CircleGoodsChooseActivity extends EasyActivity implements SwipeRefr
      * short page.
      */
     public void onEventMainThread(final GoodsListResult result, final int requestCode) {
-        mRefreshLayout.stopRefresh();
-        mRefreshLayout.setLoadingMore(false);
-        if (result.code != 0) {
-            String message = TextUtils.isEmpty(result.msg) ? getString(R.string.tabs_load_error) : result.msg;
-            if (requestCode == REQUEST_REFRESH) {
-                mAdapter.getDataList().clear();
-                mAdapter.notifyDataSetChanged();
-                mLoadingLayout.showError(message);
-            } else {
-                showToast(message);
-            }
-            return;
-        }
-        if (requestCode == REQUEST_REFRESH) {
+        boolean refresh = requestCode == CircleListFragment.REQUEST_REFRESH;
+        if (result.code != 0 && refresh) {
+            // a failed search shows its error, not the goods of the search before
             mAdapter.getDataList().clear();
+            mAdapter.notifyDataSetChanged();
         }
-        if (result.goodsList != null) {
-            mAdapter.getDataList().addAll(result.goodsList);
-        }
-        mAdapter.notifyDataSetChanged();
-        if (mAdapter.getDataList().isEmpty()) {
-            mLoadingLayout.showEmpty(getString(R.string.circle_goods_choose_empty));
-        } else {
-            mLoadingLayout.showContent();
-        }
-        mRefreshLayout.setListDirection(result.goodsList);
+        mRefreshLayout.showPage(this, mLoadingLayout, mAdapter, result.code == 0, result.msg, result.goodsList, refresh,
+                getString(R.string.circle_goods_choose_empty));
     }
 
     /**

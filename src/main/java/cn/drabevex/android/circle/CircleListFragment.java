@@ -142,37 +142,12 @@ public class CircleListFragment extends EasyFragment implements SwipeRefreshLayo
     }
 
     /**
-     * Shows a page of a circle list: a refresh replaces the rows, a load more appends them, and
-     * load more stays on while pages are full. A failure shows the error state while no row is
-     * shown, else a toast; an empty list shows the empty state. Returns whether the page came.
+     * Shows a page of a circle list (RefreshLayout.showPage), an empty one as circle_list_empty. Returns whether
+     * the page came.
      */
-    @SuppressWarnings("unchecked")
     static boolean showPage(EasyActivity activity, LoadingLayout loadingLayout, RefreshLayout refreshLayout,
                             MultiItemTypeAdapter adapter, ListResult<?> result, int requestCode) {
-        refreshLayout.stopRefresh();
-        refreshLayout.setLoadingMore(false);
-        if (!result.isSuccess()) {
-            String message = TextUtils.isEmpty(result.getDesc()) ? activity.getString(R.string.tabs_load_error) : result.getDesc();
-            if (requestCode == REQUEST_REFRESH && adapter.getDataList().isEmpty()) {
-                loadingLayout.showError(message);
-            } else {
-                activity.showToast(message);
-            }
-            return false;
-        }
-        if (requestCode == REQUEST_REFRESH) {
-            adapter.getDataList().clear();
-        }
-        if (result.getResult() != null) {
-            adapter.getDataList().addAll(result.getResult());
-        }
-        adapter.notifyDataSetChanged();
-        refreshLayout.setListDirection(result.getResult());
-        if (adapter.getDataList().isEmpty()) {
-            loadingLayout.showEmpty(activity.getString(R.string.circle_list_empty));
-        } else {
-            loadingLayout.showContent();
-        }
-        return true;
+        return refreshLayout.showPage(activity, loadingLayout, adapter, result.isSuccess(), result.getDesc(),
+                result.getResult(), requestCode == REQUEST_REFRESH, activity.getString(R.string.circle_list_empty));
     }
 }

@@ -22,6 +22,6 @@ class CirclePostDetailActivity$2 extends ResponseCallback {
     
     @Override
     public void onResult(CircleResult circleResult, int id) {
-        activity.onEventMainThread(circleResult, CirclePostDetailActivity.REQUEST_REFRESH);
+        activity.onEventMainThread(circleResult, CircleListFragment.REQUEST_REFRESH);
     }
 }

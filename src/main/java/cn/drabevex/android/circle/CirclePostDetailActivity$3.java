@@ -22,6 +22,6 @@ class CirclePostDetailActivity$3 extends ResponseCallback {
     
     @Override
     public void onResult(CircleResult circleResult, int id) {
-        activity.onEventMainThread(circleResult, CirclePostDetailActivity.REQUEST_LOAD);
+        activity.onEventMainThread(circleResult, CircleListFragment.REQUEST_LOAD);
     }
 }

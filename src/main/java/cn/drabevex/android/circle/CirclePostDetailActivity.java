@@ -75,10 +75,6 @@ public class CirclePostDetailActivity extends EasyActivity implements SwipeRefre
         fixHelper.fixfunc(new int[]{8582, 8583, 8584, 8585, 8586, 8587, 8588, 8589, 8590});
     }
 
-    // onEventMainThread's id: which request a reply answers
-    static final int REQUEST_REFRESH = 1;
-    static final int REQUEST_LOAD = 2;
-
     /**
      * Shows the post of the "postId" extra (plain or inside "args"), its circle and its comments.
      */
@@ -200,9 +196,9 @@ public class CirclePostDetailActivity extends EasyActivity implements SwipeRefre
     }
 
     /**
-     * A post detail reply: REQUEST_REFRESH shows the post, its circle (as title) and its comments;
-     * REQUEST_LOAD adds the comments after those shown. A failure shows the error state while no
-     * post is shown, else a toast.
+     * A post detail reply: CircleListFragment.REQUEST_REFRESH shows the post, its circle (as title)
+     * and its comments; REQUEST_LOAD adds the comments after those shown. A failure shows the error
+     * state while no post is shown, else a toast.
      */
     public void onEventMainThread(CircleResult event, int id) {
         mRefreshLayout.stopRefresh();
@@ -234,7 +230,7 @@ public class CirclePostDetailActivity extends EasyActivity implements SwipeRefre
         showUpvote();
 
         List<CirclePostComment> comments = event.comments == null ? new ArrayList<CirclePostComment>() : event.comments;
-        if (id == REQUEST_REFRESH) {
+        if (id == CircleListFragment.REQUEST_REFRESH) {
             mAdapter.getDataList().clear();
         }
         // The reply holds the post's comments from the first; those not shown yet are added.

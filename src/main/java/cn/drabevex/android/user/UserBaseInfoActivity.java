@@ -145,7 +145,7 @@ public class UserBaseInfoActivity extends EasyEventActivity implements SwipeRefr
         input.setId(R.id.user_base_info_input);
         input.setText(value);
         new AlertDialog.Builder(this).setTitle(titleRes).setView(input).setPositiveButton(R.string.dialog_ok, listener)
-                .setNegativeButton(R.string.user_base_info_cancel, null).show();
+                .setNegativeButton(R.string.dialog_cancel, null).show();
     }
 
     /**

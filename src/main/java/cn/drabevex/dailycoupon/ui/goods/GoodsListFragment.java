@@ -252,32 +252,12 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
         View view = fragment.getView();
         RefreshLayout refreshLayout = ViewFinder.findViewById(view, R.id.refresh_layout);
         LoadingLayout loadingLayout = ViewFinder.findViewById(view, R.id.loading_layout);
-        refreshLayout.stopRefresh();
-        refreshLayout.setLoadingMore(false);
-        if (code != 0) {
-            message = TextUtils.isEmpty(message) ? fragment.getString(R.string.tabs_load_error) : message;
-            if (refresh && adapter.getDataList().isEmpty()) {
-                loadingLayout.showError(message);
-            } else {
-                fragment.getEasyActivty().showToast(message);
-            }
-            return false;
-        }
-        if (refresh) {
-            adapter.getDataList().clear();
-        }
-        if (goods != null) {
-            adapter.getDataList().addAll(goods);
-        }
-        adapter.notifyDataSetChanged();
-        refreshLayout.setListDirection(goods);
-        if (adapter.getDataList().isEmpty()) {
-            loadingLayout.showEmpty(fragment.getString(R.string.goods_list_empty));
+        boolean shown = refreshLayout.showPage(fragment.getEasyActivty(), loadingLayout, adapter, code == 0, message,
+                goods, refresh, fragment.getString(R.string.goods_list_empty));
+        if (shown && adapter.getDataList().isEmpty()) {
             view.findViewById(R.id.goods_list_top_tabs).setVisibility(View.VISIBLE);
-        } else {
-            loadingLayout.showContent();
         }
-        return true;
+        return shown;
     }
 
     /**

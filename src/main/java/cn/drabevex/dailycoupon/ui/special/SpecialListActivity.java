@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 
 import cn.drabevex.android.R;
 import cn.drabevex.android.user.UserApi;
@@ -89,26 +88,8 @@ public class SpecialListActivity extends EasyActivity implements SwipeRefreshLay
      * pages come full.
      */
     public void onEventMainThread(ListResult<Special> result, int tag) {
-        mRefreshLayout.stopRefresh();
-        mRefreshLayout.setLoadingMore(false);
-        if (!result.isSuccess()) {
-            String message = TextUtils.isEmpty(result.getDesc()) ? getString(R.string.tabs_load_error) : result.getDesc();
-            if (tag == REQUEST_REFRESH && mAdapter.getDataList().isEmpty()) {
-                mLoadingLayout.showError(message);
-            } else {
-                showToast(message);
-            }
-            return;
-        }
-        mLoadingLayout.showContent();
-        if (tag == REQUEST_REFRESH) {
-            mAdapter.getDataList().clear();
-        }
-        if (result.getResult() != null) {
-            mAdapter.getDataList().addAll(result.getResult());
-        }
-        mAdapter.notifyDataSetChanged();
-        mRefreshLayout.setListDirection(result.getResult());
+        mRefreshLayout.showPage(this, mLoadingLayout, mAdapter, result.isSuccess(), result.getDesc(), result.getResult(),
+                tag == REQUEST_REFRESH, null);
     }
 
     @Override

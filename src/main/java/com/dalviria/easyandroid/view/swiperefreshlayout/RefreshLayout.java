@@ -4,13 +4,17 @@ import android.content.Context;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AbsListView;
 
 import com.ali.fixHelper;
+import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.R;
 import com.dalviria.easyandroid.http.HttpRequestHelper;
+import com.dalviria.easyandroid.view.loadinglayout.LoadingLayout;
+import com.dalviria.easyandroid.view.recyclerview.baseadapter.MultiItemTypeAdapter;
 import com.dalviria.easyandroid.view.swipyrefreshlayout.OnLoadListener;
 
 import java.util.List;
@@ -172,5 +176,41 @@ public class RefreshLayout extends SwipeRefreshLayout {
 
     public void stopRefresh() {
         setRefreshing(false);
+    }
+
+    /**
+     * Shows the answer to a page request of the adapter's list: a failure shows its message (or the load error)
+     * as the error state when a refresh finds no row shown, else as a toast; a success's rows replace those
+     * shown (refresh) or follow them, load more stays on while pages come full, and no row at all shows
+     * emptyText as the empty state (null: the empty list as content). Returns whether the answer was a success.
+     */
+    @SuppressWarnings("unchecked")
+    public boolean showPage(EasyActivity activity, LoadingLayout loadingLayout, MultiItemTypeAdapter adapter,
+                            boolean success, String message, List<?> rows, boolean refresh, String emptyText) {
+        stopRefresh();
+        setLoadingMore(false);
+        if (!success) {
+            message = TextUtils.isEmpty(message) ? activity.getString(R.string.tabs_load_error) : message;
+            if (refresh && adapter.getDataList().isEmpty()) {
+                loadingLayout.showError(message);
+            } else {
+                activity.showToast(message);
+            }
+            return false;
+        }
+        if (refresh) {
+            adapter.getDataList().clear();
+        }
+        if (rows != null) {
+            adapter.getDataList().addAll(rows);
+        }
+        adapter.notifyDataSetChanged();
+        setListDirection(rows);
+        if (emptyText != null && adapter.getDataList().isEmpty()) {
+            loadingLayout.showEmpty(emptyText);
+        } else {
+            loadingLayout.showContent();
+        }
+        return true;
     }
 }
