@@ -330,6 +330,17 @@ public class HttpRequestHelper {
         return null;
     }
 
+    /**
+     * The params as a form body.
+     */
+    static FormBody formBody(ArrayMap<String, String> params) {
+        FormBody.Builder builder = new FormBody.Builder();
+        for (int i = 0; i < params.size(); i++) {
+            builder.add(params.keyAt(i), String.valueOf(params.valueAt(i)));
+        }
+        return builder.build();
+    }
+
     public static class PostRequest {
 
 
@@ -379,11 +390,7 @@ public class HttpRequestHelper {
                         RequestBody.create(MediaType.parse("application/octet-stream"), file));
                 body = builder.build();
             } else {
-                FormBody.Builder builder = new FormBody.Builder();
-                for (int i = 0; i < signedParams.size(); i++) {
-                    builder.add(signedParams.keyAt(i), String.valueOf(signedParams.valueAt(i)));
-                }
-                body = builder.build();
+                body = formBody(signedParams);
             }
             return call(new Request.Builder().url(resolveUrl(context, url)).post(body).build());
         }

@@ -9,7 +9,6 @@ import com.zhy.http.okhttp.callback.Callback;
 import java.util.concurrent.Callable;
 
 import okhttp3.Call;
-import okhttp3.FormBody;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -36,11 +35,7 @@ public class OkHttpHelper {
      * Posts the params as a form. Blocks; null when the request failed.
      */
     public static Response post(String url, ArrayMap<String, String> params) {
-        FormBody.Builder builder = new FormBody.Builder();
-        for (int i = 0; i < params.size(); i++) {
-            builder.add(params.keyAt(i), String.valueOf(params.valueAt(i)));
-        }
-        return HttpRequestHelper.call(new Request.Builder().url(url).post(builder.build()).build());
+        return HttpRequestHelper.call(new Request.Builder().url(url).post(HttpRequestHelper.formBody(params)).build());
     }
 
     /**

@@ -1,14 +1,12 @@
 package com.dalviria.easyandroid.imageselector;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 
 import com.ali.fixHelper;
 import com.dalviria.easyandroid.R;
 import com.dalviria.easyandroid.easypermission.PermissionsManager;
+import com.dalviria.easyandroid.util.file.FileUriUtils;
 import com.dalviria.easyandroid.util.system.ActivityUtils;
 
 import java.io.File;
@@ -37,10 +35,7 @@ class ImageSelectorActivity$4 implements PermissionsManager.PermissionStateListe
       return;
     }
     activity.mTempFile = new File(activity.getExternalCacheDir(), "IMG_" + System.currentTimeMillis() + ".jpg");
-    // Android 7+ refuses file:// URIs handed to other apps: there the file goes through the FileProvider.
-    intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-        ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", activity.mTempFile)
-        : Uri.fromFile(activity.mTempFile));
+    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUriUtils.getUriForFile(activity, activity.mTempFile));
     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
     activity.startActivityForResult(intent, ImageSelectorActivity.REQUEST_CAMERA);
   }

@@ -3,9 +3,8 @@ package com.dalviria.easyandroid.util.system;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.os.Build;
-import android.support.v4.content.FileProvider;
+
+import com.dalviria.easyandroid.util.file.FileUriUtils;
 
 import java.io.File;
 
@@ -46,16 +45,13 @@ public class ApkUtils {
 	}
 
 	/**
-	 * The installer's intent for the file. Android 7+ refuses file:// URIs handed to other apps: there
-	 * the file goes through the FileProvider that the manifest declares.
+	 * The installer's intent for the file, its Uri from FileUriUtils (the FileProvider on Android 7+).
 	 */
 	public static Intent getInstallIntent(Context context, File file) {
 		// NEW_TASK lets this start from a non-Activity context.
 		Intent intent = new Intent(Intent.ACTION_VIEW).addFlags(
 				Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		intent.setDataAndType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-						? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file) : Uri.fromFile(file),
-				"application/vnd.android.package-archive");
+		intent.setDataAndType(FileUriUtils.getUriForFile(context, file), "application/vnd.android.package-archive");
 		return intent;
 	}
 
