@@ -171,12 +171,7 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
-            Call call = parse(exchange);
-            Route route = routes.get(call.path);
-            if (route == null && call.path.startsWith("/files/")) {
-                route = routes.get("/files/");
-            }
-            reply = route == null ? null : route.answer(call);
+            reply = answer(parse(exchange));
         } catch (Exception e) {
             reply = Reply.error(500, String.valueOf(e));
         }
@@ -196,6 +191,22 @@ public class StubServer {
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
         out.close();
+    }
+
+    /**
+     * The route's answer to the call (an uploaded file's for /files/...), null when no route serves its path; a
+     * route that throws answers code 500.
+     */
+    private Reply answer(Call call) {
+        Route route = routes.get(call.path);
+        if (route == null && call.path.startsWith("/files/")) {
+            route = routes.get("/files/");
+        }
+        try {
+            return route == null ? null : route.answer(call);
+        } catch (Exception e) {
+            return Reply.error(500, String.valueOf(e));
+        }
     }
 
     private byte[] bytes(Reply reply) {
@@ -220,16 +231,14 @@ public class StubServer {
                 int query = target.indexOf('?');
                 Call call = new Call(query < 0 ? target : target.substring(0, query));
                 readQuery(query < 0 ? null : target.substring(query + 1), call.fields);
-                Route route = routes.get(call.path);
-                Reply reply;
-                try {
-                    reply = route == null ? Reply.error(404, "not found") : route.answer(call);
-                } catch (Exception e) {
-                    reply = Reply.error(500, String.valueOf(e));
+                Reply reply = answer(call);
+                boolean found = reply != null;
+                if (!found) {
+                    reply = Reply.error(404, "not found");
                 }
                 byte[] bytes = bytes(reply);
                 OutputStream out = socket.getOutputStream();
-                out.write(("HTTP/1.1 " + (route == null ? "404 Not Found" : "200 OK") + "\r\nContent-Type: " + reply.contentType
+                out.write(("HTTP/1.1 " + (found ? "200 OK" : "404 Not Found") + "\r\nContent-Type: " + reply.contentType
                         + "\r\nContent-Length: " + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
                 out.write(bytes);
                 out.flush();

@@ -1,23 +1,34 @@
 package cn.drabevex.duobao360;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalviria.easyandroid.EasyActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import cn.drabevex.android.user.UserApi;
+import cn.drabevex.android.user.UserCallback;
 import cn.drabevex.duobao360.ui.MainActivity;
 import cn.drabevex.duobao360.ui.SplashActivity;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -38,6 +49,30 @@ public final class AppDriver {
         waitFor(3500);
         Intent next = shadowOf(splash).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** Logs alice in through the app's own login call, as the login screen does, and waits for her. */
+    public static void logIn(EasyActivity activity) throws Exception {
+        final List<UserApi.LoginResult> results = new ArrayList<>();
+        UserApi.userLogin(activity, "alice", "alice123").execute(new UserCallback(activity) {
+            @Override
+            public void onResult(UserApi.LoginResult result, int id) {
+                results.add(result);
+            }
+        });
+        assertTrue(waitUntil(() -> !results.isEmpty()));
+        assertEquals(0, results.get(0).code);
+    }
+
+    /** Puts WeChat (its launcher screen) on the device, as the share and login platforms look for it. */
+    public static void installWeChat() {
+        ComponentName weChat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(weChat);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        launcher.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(weChat, launcher);
     }
 
     /** Runs the main looper, with the replies of the background requests, for the given time. */

@@ -1,9 +1,7 @@
 package cn.drabevex.duobao360;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -125,12 +122,7 @@ public class AreaParcelShareTest {
     @Test
     public void aWeChatShareReachesItsListenerWhenWeChatAnswersThroughWXEntryActivity() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        ComponentName weChat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
-        ShadowPackageManager packages = shadowOf(screen.getPackageManager());
-        packages.addActivityIfNotPresent(weChat);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        packages.addIntentFilterForActivity(weChat, launcher);
+        AppDriver.installWeChat();
         final List<String> heard = new ArrayList<>();
         UMShareListener listener = new UMShareListener() {
             public void onStart(SHARE_MEDIA platform) {

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.view.recyclerview.baseadapter.MultiItemTypeAdapter;
 import com.google.gson.JsonObject;
 
@@ -38,9 +37,7 @@ import cn.drabevex.android.circle.CirclePostComment;
 import cn.drabevex.android.circle.CirclePostDetailActivity;
 import cn.drabevex.android.circle.CirclePostListActivity;
 import cn.drabevex.android.circle.CircleUserPostListActivity;
-import cn.drabevex.android.user.UserApi;
 import cn.drabevex.android.user.UserBaseUtils;
-import cn.drabevex.android.user.UserCallback;
 import cn.drabevex.android.user.UserLoginActivity;
 import cn.drabevex.duobao360.ui.MainActivity;
 import stubserver.StubServer;
@@ -70,18 +67,6 @@ public class CircleTest {
     }
 
     /** Logs alice in through the app's login call, as the login screen does. */
-    private static void logIn(EasyActivity activity) throws Exception {
-        final List<UserApi.LoginResult> results = new ArrayList<>();
-        UserApi.userLogin(activity, "alice", "alice123").execute(new UserCallback(activity) {
-            @Override
-            public void onResult(UserApi.LoginResult result, int id) {
-                results.add(result);
-            }
-        });
-        assertTrue(AppDriver.waitUntil(() -> !results.isEmpty()));
-        assertEquals(0, results.get(0).code);
-    }
-
     private static <T extends Activity> T open(Class<T> screen, String args) {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("args", args)).setup().get();
@@ -127,7 +112,7 @@ public class CircleTest {
     @Test
     public void anUpvoteOnARowRaisesItsCountOnce() throws Exception {
         CirclePostListActivity posts = open(CirclePostListActivity.class, "circleId=c1");
-        logIn(posts);
+        AppDriver.logIn(posts);
         assertTrue(AppDriver.waitUntil(() -> !list(posts).getDataList().isEmpty()));
         JsonObject p3 = server.getStore().find("posts", "postId", "p3");
         TextView upvote = (TextView) row(posts, 0).findViewById(R.id.circle_post_list_item_upvote);
@@ -151,7 +136,7 @@ public class CircleTest {
         assertTrue(texts, texts.contains("这个保温杯真的很好用") && texts.contains("好物分享") && texts.contains("评论 (2)"));
         assertTrue(AppDriver.describe(row(detail, 2)).contains("谢谢支持"));
 
-        logIn(detail);
+        AppDriver.logIn(detail);
         int before = server.getStore().table("comments").size();
         detail.findViewById(R.id.circle_post_detail_comment_submit).performClick();
         assertEquals(detail.getString(R.string.circle_comment_empty), ShadowToast.getTextOfLatestToast());
@@ -167,7 +152,7 @@ public class CircleTest {
     @Test
     public void reportsAndACommentUpvoteReachTheServer() throws Exception {
         CirclePostDetailActivity detail = open(CirclePostDetailActivity.class, "postId=p1");
-        logIn(detail);
+        AppDriver.logIn(detail);
         assertTrue(AppDriver.waitUntil(() -> list(detail).getDataList().size() == 2));
 
         detail.findViewById(R.id.circle_post_detail_report).performClick();
@@ -187,7 +172,7 @@ public class CircleTest {
     @Test
     public void myPostsListsTheLoggedInUsersPostsAndComments() throws Exception {
         ActivityController<CircleUserPostListActivity> controller = Robolectric.buildActivity(CircleUserPostListActivity.class);
-        logIn(controller.get());
+        AppDriver.logIn(controller.get());
         CircleUserPostListActivity mine = controller.setup().get();
 
         assertTrue(AppDriver.waitUntil(() -> !list(mine).getDataList().isEmpty()));

@@ -19,7 +19,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.dialog.LoadingDialogFragment;
 import com.dalviria.easyandroid.imageselector.ImageSelectorActivity;
 import com.dalviria.easyandroid.imageselector.ImageSelectorBuilder;
@@ -47,9 +46,7 @@ import java.util.List;
 
 import cn.drabevex.android.circle.CircleGoodsChooseActivity;
 import cn.drabevex.android.circle.CirclePostAddActivity;
-import cn.drabevex.android.user.UserApi;
 import cn.drabevex.android.user.UserBaseUtils;
-import cn.drabevex.android.user.UserCallback;
 import cn.drabevex.android.user.UserLoginActivity;
 import cn.drabevex.dailycoupon.ui.goods.Goods;
 import cn.drabevex.duobao360.ui.MainActivity;
@@ -131,15 +128,6 @@ public class PublishPostTest {
     }
 
     /** Logs in through the app's own login call, as the login screen does. */
-    private static void login(EasyActivity activity) throws Exception {
-        UserApi.userLogin(activity, "alice", "alice123").execute(new UserCallback(activity) {
-            @Override
-            public void onResult(UserApi.LoginResult result, int id) {
-            }
-        });
-        assertTrue(AppDriver.waitUntil(() -> UserBaseUtils.getCurUser(activity, false) != null));
-    }
-
     /** Taps the row at position once the list shows it. */
     private static void tap(View list, int position) throws Exception {
         RecyclerView recycler = (RecyclerView) list;
@@ -171,7 +159,7 @@ public class PublishPostTest {
     public void aPublishedPostHoldsTheUploadedImagesAndTheGoodsAndTheCircleTabListsIt() throws Exception {
         List<File> photos = gallery(2);
         MainActivity main = AppDriver.start();
-        login(main);
+        AppDriver.logIn(main);
         ((RadioGroup) main.findViewById(R.id.main_radiogroup)).getChildAt(1).performClick();
         ViewPager pager = (ViewPager) main.findViewById(R.id.main_viewpager);
         View circle = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
@@ -218,7 +206,7 @@ public class PublishPostTest {
     @Test
     public void anEmptyTitleIsRefusedAndALoggedOutUserIsSentToLogin() throws Exception {
         CirclePostAddActivity postAdd = open(CirclePostAddActivity.class, null);
-        login(postAdd);
+        AppDriver.logIn(postAdd);
         ((EditText) postAdd.findViewById(R.id.circle_post_add_content)).setText("只有内容");
         titleAction(postAdd.getWindow().getDecorView());
         assertEquals(postAdd.getString(R.string.circle_post_add_title_empty), ShadowToast.getTextOfLatestToast());

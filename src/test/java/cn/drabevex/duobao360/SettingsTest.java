@@ -46,17 +46,20 @@ public class SettingsTest {
     @Test
     public void shareFromSettingsSharesTheAppsShareText() throws Exception {
         StubServer server = AppDriver.startServer();
-        MainActivity main = AppDriver.start();
-        ((RadioGroup) main.findViewById(R.id.main_radiogroup)).getChildAt(2).performClick();
-        main.findViewById(R.id.user_mine_setting).performClick();
-        Intent settings = shadowOf(main).getNextStartedActivity();
+        try {
+            MainActivity main = AppDriver.start();
+            ((RadioGroup) main.findViewById(R.id.main_radiogroup)).getChildAt(2).performClick();
+            main.findViewById(R.id.user_mine_setting).performClick();
+            Intent settings = shadowOf(main).getNextStartedActivity();
 
-        Robolectric.buildActivity(EasySettingActivity.class, settings).setup().get()
-                .findViewById(R.id.easy_setting_share).performClick();
-        String shared = String.valueOf(ClipboardUtils.getText(app));
-        assertTrue(shared, shared.contains("省钱购物就用Duobao360") && shared.contains("领券再买，每单都省钱")
-                && shared.contains(UmengShare.getShareUrl(app)));
-        server.stop();
+            Robolectric.buildActivity(EasySettingActivity.class, settings).setup().get()
+                    .findViewById(R.id.easy_setting_share).performClick();
+            String shared = String.valueOf(ClipboardUtils.getText(app));
+            assertTrue(shared, shared.contains("省钱购物就用Duobao360") && shared.contains("领券再买，每单都省钱")
+                    && shared.contains(UmengShare.getShareUrl(app)));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

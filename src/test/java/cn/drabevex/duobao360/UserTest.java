@@ -1,10 +1,8 @@
 package cn.drabevex.duobao360;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import com.dalviria.easyandroid.EasyWebActivity;
@@ -132,13 +129,7 @@ public class UserTest {
 
     @Test
     public void aSocialLoginThroughTheStandInPlatformLogsIn() throws Exception {
-        ComponentName weixin = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
-        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        packages.addActivityIfNotPresent(weixin);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        launcher.addCategory(Intent.CATEGORY_DEFAULT);
-        packages.addIntentFilterForActivity(weixin, launcher);
+        AppDriver.installWeChat();
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
 
         login.findViewById(R.id.user_login_weixin).performClick();
