@@ -141,8 +141,15 @@ public class ImageSelectorActivity extends EasyActivity
                 Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /**
+     * The camera item: a photo joins the images chosen, so none is taken once maxCount are.
+     */
     public void showCameraAction()
     {
+        if (mAdapter.refusesMore())
+        {
+            return;
+        }
         PermissionsManager.requestPermissions(this, PERM_CAMERA, new ImageSelectorActivity$4(this), Manifest.permission.CAMERA);
     }
 
@@ -310,15 +317,24 @@ public class ImageSelectorActivity extends EasyActivity
                 selectedPaths.remove(image.getPath());
                 notifySelectionChanged();
             }
-            else if (selectedPaths.size() >= maxCount)
-            {
-                showToast(getString(R.string.image_selector_max_count, maxCount));
-            }
-            else
+            else if (!refusesMore())
             {
                 selectedPaths.add(image.getPath());
                 notifySelectionChanged();
             }
+        }
+
+        /**
+         * In multi mode with maxCount images chosen, says so and refuses one more.
+         */
+        boolean refusesMore()
+        {
+            if (multiMode && selectedPaths.size() >= maxCount)
+            {
+                showToast(getString(R.string.image_selector_max_count, maxCount));
+                return true;
+            }
+            return false;
         }
 
         public class CameraItemDelegate implements ItemViewDelegate
