@@ -164,6 +164,8 @@ public class UmengShare {
                         if (TextUtils.equals(snsPlatform.mKeyword, "umeng_social_copy")) {
                             copyShareText(activity, "", new TextJoiner(title).append(" ").append(summary).append(" ").append(shareUrl)
                                             .toString());
+                        } else {
+                            share2(activity, share_media, shareUrl, title, summary, image, listener);
                         }
                     }
                 }).open(new ShareBoardConfig().setCancelButtonVisibility(false));

@@ -114,6 +114,18 @@ public class GoodsDetailActivityTest {
     }
 
     @Test
+    public void shareToWeChatOnTheBoardReachesWeChatsAnswerScreen() throws Exception {
+        SpUtils.putString2(app, "social_weixin_appid", "wx0123456789");
+        AppDriver.installWeChat();
+        GoodsDetailActivity detail = openDetail("goodsId=101&tbSpuId=5500100");
+        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("保温杯")));
+
+        ((ViewGroup) detail.findViewById(R.id.titlebar_right_container)).getChildAt(0).performClick();
+
+        assertEquals(app.getPackageName() + ".wxapi.WXEntryActivity", shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void unknownGoodsShowsTheErrorStateAndRetryLoadsAgain() throws Exception {
         GoodsDetailActivity detail = openDetail("goodsId=999&tbSpuId=");
         assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(detail).contains("商品不存在")));
