@@ -66,7 +66,6 @@ public class CircleTest {
         UserBaseUtils.setCurUser(app, null);
     }
 
-    /** Logs alice in through the app's login call, as the login screen does. */
     private static <T extends Activity> T open(Class<T> screen, String args) {
         return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("args", args)).setup().get();
@@ -147,6 +146,20 @@ public class CircleTest {
         assertEquals(before + 1, server.getStore().table("comments").size());
         CirclePostComment added = (CirclePostComment) list(detail).getDataList().get(2);
         assertEquals("我也想买一个", added.getCommentContent().get(0).getDataContent());
+    }
+
+    @Test
+    public void aCommentTheServerNeverGetsStaysInTheBoxAndSaysItWasNotSent() throws Exception {
+        CirclePostDetailActivity detail = open(CirclePostDetailActivity.class, "postId=p1");
+        AppDriver.logIn(detail);
+        server.stop();
+        EditText input = (EditText) detail.findViewById(R.id.circle_post_detail_comment_input);
+        input.setText("我也想买一个");
+
+        detail.findViewById(R.id.circle_post_detail_comment_submit).performClick();
+
+        assertTrue(AppDriver.waitUntil(() -> detail.getString(R.string.circle_comment_not_sent).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("我也想买一个", input.getText().toString());
     }
 
     @Test

@@ -309,7 +309,11 @@ public class HttpRequestHelper {
         final Handler handler = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(() -> {
             try {
-                final Object result = callback.convertResponse(request.call(), 0);
+                Response response = request.call();
+                if (response == null) {
+                    throw new IOException("No response");
+                }
+                final Object result = callback.convertResponse(response, 0);
                 handler.post(() -> callback.onSuccess(result, 0));
             } catch (final Exception e) {
                 LogUtils.logException(e, e.getMessage());

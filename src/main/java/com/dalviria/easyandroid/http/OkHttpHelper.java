@@ -39,8 +39,8 @@ public class OkHttpHelper {
     }
 
     /**
-     * Posts off the main thread, where the callback parses the response (null when the request failed); the
-     * result, or the error, reaches the callback on the main thread.
+     * Posts off the main thread, where the callback parses the response; the result, or the error (no response
+     * among them), reaches the callback on the main thread.
      */
     public static <T> void post(final String url, final ArrayMap<String, String> params, final Callback<T> callback) {
         HttpRequestHelper.enqueue(new Callable<Response>() {

@@ -12,7 +12,7 @@ import okhttp3.Response;
 
 /**
  * Parses the body with GsonResponseUtils and passes the result to the one-argument onResponse.
- * Errors are ignored unless onError is overridden.
+ * Unless onError is overridden, a failed request hands on null, as no response parses to.
  */
 public abstract class GsonCallback extends Callback<JsonObject> {
     public Activity activity;
@@ -20,6 +20,7 @@ public abstract class GsonCallback extends Callback<JsonObject> {
 
     @Override
     public void onError(Call call, Exception e, int id) {
+        onResponse(null, id);
     }
 
     /**

@@ -7,7 +7,7 @@ import okhttp3.Response;
 
 /**
  * Hands the reply on as a JsonObject (an empty one when it cannot be read). A failed request goes to
- * onError.
+ * onError, which by default hands on the empty JsonObject of no reply.
  */
 public abstract class JsonCallback extends ProgressListener {
 
@@ -22,5 +22,6 @@ public abstract class JsonCallback extends ProgressListener {
     }
 
     public void onError(Call call, Exception e, int id) {
+        onSuccess(HttpRequestHelper.toJsonObject(null), id);
     }
 }
