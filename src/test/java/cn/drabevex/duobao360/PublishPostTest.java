@@ -127,7 +127,6 @@ public class PublishPostTest {
         return photos;
     }
 
-    /** Logs in through the app's own login call, as the login screen does. */
     /** Taps the row at position once the list shows it. */
     private static void tap(View list, int position) throws Exception {
         RecyclerView recycler = (RecyclerView) list;
