@@ -59,8 +59,8 @@ public class IntentRouter {
                 if (context instanceof EasyActivity) {
                     DownloadService.newBuilder().setUrl(target).setFileName(fileName).setAutoInstall(autoInstall)
                             .setShowNotification(showNotification).start((EasyActivity) context);
+                    return true;
                 }
-                return true;
             } else if (TYPE_CLASS.equalsIgnoreCase(type)) {
                 Intent intent = new Intent().setClassName(context, "" + target)
                         .putExtra("title", "" + title)

@@ -2,6 +2,7 @@ package cn.drabevex.android.autoupdate;
 
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.os.Build;
 import android.support.v4.util.ArrayMap;
 import android.text.TextUtils;
 
@@ -52,7 +53,7 @@ public class AutoUpdateHttpClient {
                                 DownloadService.startDownloadApk(activity, update.getDownloadUrl(), update.getDownloadUrl().substring(update.getDownloadUrl().lastIndexOf("/") + 1), verifyMinVerCode, true);
                                 easyEvent = new EasyObjectEvent<AutoUpdate>(0, activity.getString(R.string.tips_check_update_minvercode), API_AUTO_UPDATE, update, null);
                             } else {
-                                NotificationUtils.showNotificationWithIntent(activity, activity.getString(R.string.app_name), R.drawable.ic_launcher, R.drawable.ic_launcher, title, title, message2, true, false, PendingIntent.getService(activity, 0, new Intent(activity, DownloadService.class).setAction("cn.drabevex.android.ACTION_DOWNLOAD").putExtra("url", update.getDownloadUrl()), PendingIntent.FLAG_UPDATE_CURRENT));
+                                NotificationUtils.showNotificationWithIntent(activity, activity.getString(R.string.app_name), R.drawable.ic_launcher, R.drawable.ic_launcher, title, title, message2, true, false, PendingIntent.getService(activity, 0, new Intent(activity, DownloadService.class).setAction("cn.drabevex.android.ACTION_DOWNLOAD").putExtra("url", update.getDownloadUrl()), PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0)));
                                 easyEvent = new EasyObjectEvent<AutoUpdate>(0, verifyMinVerCode ? message2 : "", API_AUTO_UPDATE, null, null);
                             }
                         } else if (verCode < update.getVerCode()) {
@@ -60,7 +61,7 @@ public class AutoUpdateHttpClient {
                                 DownloadService.startDownloadApk(activity, update.getDownloadUrl(), update.getDownloadUrl().substring(update.getDownloadUrl().lastIndexOf("/") + 1), verifyMinVerCode, true);
                                 easyEvent = new EasyObjectEvent<AutoUpdate>(0, "", API_AUTO_UPDATE, update, null);
                             } else {
-                                NotificationUtils.showNotificationWithIntent(activity, activity.getString(R.string.app_name), R.drawable.ic_launcher, R.drawable.ic_launcher, title, title, message2, true, false, PendingIntent.getService(activity, 0, new Intent(activity, DownloadService.class).setAction("cn.drabevex.android.ACTION_DOWNLOAD").putExtra("url", update.getDownloadUrl()), PendingIntent.FLAG_UPDATE_CURRENT));
+                                NotificationUtils.showNotificationWithIntent(activity, activity.getString(R.string.app_name), R.drawable.ic_launcher, R.drawable.ic_launcher, title, title, message2, true, false, PendingIntent.getService(activity, 0, new Intent(activity, DownloadService.class).setAction("cn.drabevex.android.ACTION_DOWNLOAD").putExtra("url", update.getDownloadUrl()), PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0)));
                                 easyEvent = new EasyObjectEvent<AutoUpdate>(0, verifyMinVerCode ? message2 : "", API_AUTO_UPDATE, null, null);
                             }
                         } else {

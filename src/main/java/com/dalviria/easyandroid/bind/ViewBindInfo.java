@@ -32,8 +32,8 @@ public class ViewBindInfo {
 
     @Override
     public int hashCode() {
-        // For a non-null value, parentId is mixed into the hash: value hash 6 with parentId 3
+        // parentId is mixed into the value's hash (0 for a null value): value hash 6 with parentId 3
         // gives 6 ^ 3 = 5.
-        return value == null ? super.hashCode() : (value.hashCode() ^ parentId);
+        return (value == null ? 0 : value.hashCode()) ^ parentId;
     }
 }

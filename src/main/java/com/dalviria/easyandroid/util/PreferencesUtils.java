@@ -135,7 +135,7 @@ public class PreferencesUtils {
 	}
 
 	public static Map<String, ?> getAll(Context context, String sharePreferencesName) {
-		return getAll(context, "", sharePreferencesName);
+		return getAll(context, sharePreferencesName, "");
 	}
 
 	public static Map<String, ?> getAll(Context context, String sharePreferencesName, String sharePreferencesName2) {

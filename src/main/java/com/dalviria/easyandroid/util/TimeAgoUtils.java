@@ -22,7 +22,7 @@ public class TimeAgoUtils {
     private static final long WEEK_MILLIS = 7 * DAY_MILLIS;
 
     /**
-     * Returns null when the text does not match DATE_PATTERN; parsing uses the device's default
+     * Returns null when the text is null or does not match DATE_PATTERN; parsing uses the device's default
      * time zone.
      */
     public static DateTime parseDate(String createTime) {
@@ -31,7 +31,7 @@ public class TimeAgoUtils {
             SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN);
             Date date = sdf.parse(createTime);
             data = new DateTime(date);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
 
         }
         return data;
@@ -40,10 +40,13 @@ public class TimeAgoUtils {
     /**
      * Buckets: under 1 min seconds, under 45 min minutes, under 24 h hours, under 30 days days,
      * under 336 days months, else years. Each count is at least 1, so 50 minutes gives 0 hours and
-     * shows "1小时前", and a future time shows "1秒前".
+     * shows "1小时前", and a future time shows "1秒前". Text that parseDate can't read gives null.
      */
     public static String getTimeAgo(String createTime) {
         DateTime creationTime = parseDate(createTime);
+        if (creationTime == null) {
+            return null;
+        }
         DateTime now = DateTime.now();
         long diff = now.getMillis() - creationTime.getMillis();
         String datePhrase;

@@ -114,7 +114,7 @@ public class ColourUtils extends Color {
 	/**
 	 * shiftHue works with the HSV system. Hue is a range from 0 to 360. This
 	 * method adds the shift to the hue, subtracts 360 when the result is above
-	 * 360 and negates the result when it is below 0.
+	 * 360 and adds 360 when it is below 0.
 	 * 
 	 * @param hue
 	 *            the current hue 0-360
@@ -125,12 +125,12 @@ public class ColourUtils extends Color {
 	public static float shiftHue(float hue, float shift) {
 		float newHue = hue + shift;
 		// Only one subtraction is done, so the result is back under 360 only while hue + shift is
-		// below 720. The callers here add at most 240 to a colorToHSV hue below 360. A sum of
+		// below 720. The callers here add at most 240 to, or take at most 30 from, a colorToHSV hue below 360. A sum of
 		// exactly 360 is returned as 360.
 		if (newHue > 360) {
 			newHue = newHue - 360;
 		} else if (newHue < 0) {
-			newHue = newHue * -1;
+			newHue = newHue + 360;
 		}
 		return newHue;
 	}
@@ -148,13 +148,13 @@ public class ColourUtils extends Color {
 	 */
 	public static int getContrastColor(int color) {
 		int[] rgb = { Color.red(color), Color.green(color), Color.blue(color) };
-		// The weights 0.299/0.587/0.114 are scaled by 1/100 and sum to 0.01, so luminance runs
-		// from 0 for black to 2.55 for white. Alpha is not read.
-		double luminance = (0.00299 * rgb[0]) + (0.00587 * rgb[1])
-				+ (0.00114 * rgb[2]);
+		// The weights 0.299/0.587/0.114 are scaled by 1/255, so luminance runs from 0 for black
+		// to 1 for white. Alpha is not read.
+		double luminance = (0.299 * rgb[0] + 0.587 * rgb[1]
+				+ 0.114 * rgb[2]) / 255;
 		// Black is chosen when luminance exceeds 0.5, that is, when the weighted channel average
-		// is above 50 of 255. Example: grey 128 gives 1.28 and black text; grey 40 gives 0.40 and
-		// white text.
+		// is above 127.5 of 255. Example: grey 192 gives 0.75 and black text; grey 64 gives 0.25
+		// and white text.
 		return (1 - luminance < 0.5) ? Color.BLACK : Color.WHITE; // bright
 																	// colors ->
 																	// black

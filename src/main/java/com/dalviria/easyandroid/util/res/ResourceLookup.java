@@ -49,9 +49,16 @@ public class ResourceLookup {
 				.getIdentifier(name, "raw", con.getPackageName());
 	}
 
+	/**
+	 * Styleables have no id in the resource table: this reads the int field of the generated
+	 * R.styleable class, the index of a styleable's attribute such as "SquareView_squareEnable".
+	 */
 	public static int getStyleableId(Context con, String name) {
-		return con.getResources().getIdentifier(name, "styleable",
-				con.getPackageName());
+		try {
+			return Class.forName(con.getPackageName() + ".R$styleable").getField(name).getInt(null);
+		} catch (Exception e) {
+			return 0;
+		}
 	}
 
 }

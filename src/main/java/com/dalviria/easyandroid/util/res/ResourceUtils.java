@@ -108,9 +108,9 @@ public class ResourceUtils {
 	 * @return
 	 */
 	public static int getStyleableId(Context context, String stylealbeName){
-		// Uses the same by-name lookup with type "styleable", and returns 0 when nothing matches.
-		return context.getResources().getIdentifier(stylealbeName, "styleable",
-				context.getApplicationInfo().packageName);
+		// Styleables are no resource-table type: reads the attribute index of that name from the
+		// generated R.styleable class, and returns 0 when nothing matches.
+		return ResourceLookup.getStyleableId(context, stylealbeName);
 	}
 
 }

@@ -51,6 +51,9 @@ public class IpAddressUtils {
 
 			// 截取 "IPMessage" 后到 "</span>" 之间的文本
 			int n = htmlText.indexOf("IPMessage");
+			if (n == -1) {
+				return "";
+			}
 			// Skips the marker plus two more characters. With the marker at index 100, the text
 			// starts at 100 + 9 + 2 = 111 and runs to the next "</span>".
 			htmlText = htmlText.substring(n + "IPMessage".length() + 2,

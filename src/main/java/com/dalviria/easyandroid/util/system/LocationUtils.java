@@ -28,8 +28,9 @@ public class LocationUtils {
         criteria.setPowerRequirement(Criteria.POWER_LOW);
         // true limits the choice to enabled providers.
         String provider = lm.getBestProvider(criteria, true);
-        // Reads only the cached last fix. No new fix is requested.
-        Location location = lm.getLastKnownLocation(provider);
+        // Reads only the cached last fix. No new fix is requested, and none is read while every
+        // provider is off (provider null).
+        Location location = provider == null ? null : lm.getLastKnownLocation(provider);
         if (location != null) {
         	loc[0] = location.getLongitude();
             loc[1]  =  location.getLatitude();

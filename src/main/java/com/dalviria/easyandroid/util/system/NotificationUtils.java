@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
@@ -20,7 +21,7 @@ public class NotificationUtils {
 
     public static void showActivityNotification(Context context, String tag, int largeIcon, int smallIcon,
                                                 String ticker, String title, String text, boolean autoCancel, boolean cannotClear, Class<?> targetClass) {
-        PendingIntent intent = PendingIntent.getActivity(context, 0, new Intent(context, targetClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), 0);
+        PendingIntent intent = PendingIntent.getActivity(context, 0, new Intent(context, targetClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
         showNotificationWithIntent(context, tag, largeIcon, smallIcon, ticker, title, text, autoCancel, cannotClear, intent);
     }
 

@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.telephony.SmsManager;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public class SmsUtils {
      */
     public static void sendSms(Context context, String smsBody, String tel) {
         SmsManager smsManager = SmsManager.getDefault();
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, new Intent(), 0);
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0, new Intent(), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
 
         if (smsBody.length() >= 70) {
             ArrayList<String> msgs = smsManager.divideMessage(smsBody);

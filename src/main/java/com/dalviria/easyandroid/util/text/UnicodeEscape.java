@@ -18,7 +18,8 @@ public class UnicodeEscape {
                 Character.UnicodeBlock ub = Character.UnicodeBlock.of(hexB);
                 if (ub == Character.UnicodeBlock.BASIC_LATIN) {
                     buf.append(utfBytes[i]);
-                } else if (ub == Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS) {
+                } else if (ub == Character.UnicodeBlock.HALFWIDTH_AND_FULLWIDTH_FORMS && hexB <= 0xff5e) {
+                    // Only the fullwidth forms of ASCII (U+FF01..U+FF5E) become ASCII.
                     buf.append((char) (utfBytes[i] - 65248));
                 } else {
                     // 固定输出4位十六进制
