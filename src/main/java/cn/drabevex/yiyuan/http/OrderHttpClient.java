@@ -146,10 +146,10 @@ public class OrderHttpClient {
             if (response!=null){
                 String message = response.get("message").getAsString();
                 int code = response.get("code").getAsInt();
-                return new EasyBaseEvent(code, message, "/api/yiyuanOrder/orderUpdate");
+                return new EasyBaseEvent(code, message, "/api/yiyuanOrder/orderConfirm");
             }
         }
-        return new EasyBaseEvent(-1, "", "/api/yiyuanOrder/orderUpdate");
+        return new EasyBaseEvent(-1, "", "/api/yiyuanOrder/orderConfirm");
     }
 
     //我的订单
@@ -235,13 +235,13 @@ public class OrderHttpClient {
                 int code = response.get("code").getAsInt();
                 if (code==0 && response.has("data") && response.get("data").isJsonArray()){
                     List<Order> orderList = new Gson().fromJson(response.get("data"), new PrizeBuyRecordListType().getType());
-                    return new EasyListEvent<>(0, message, "/api/yiyuanOrder/orderList", page, orderList, null);
+                    return new EasyListEvent<>(0, message, "/api/yiyuanOrder/prizeBuyRecordList", page, orderList, null);
                 }
-                return new EasyListEvent<>(code, message, "/api/yiyuanOrder/orderList", page, null, null);
+                return new EasyListEvent<>(code, message, "/api/yiyuanOrder/prizeBuyRecordList", page, null, null);
             }else {
-                return new EasyListEvent<>(-1, "", "/api/yiyuanOrder/orderList", page, null, null);
+                return new EasyListEvent<>(-1, "", "/api/yiyuanOrder/prizeBuyRecordList", page, null, null);
             }
         }
-        return new EasyListEvent<>(-1, "", "/api/yiyuanOrder/orderList", page, null, null);
+        return new EasyListEvent<>(-1, "", "/api/yiyuanOrder/prizeBuyRecordList", page, null, null);
     }
 }

@@ -56,10 +56,10 @@ public class ReviewHttpClient {
             if (response != null) {
                 final String message = response.c("message").d();
                 final int code = response.c("code").j();
-                return new EasyBaseEvent(code, message, "/api/yiyuanDiscovery/reviewLikeAdd");
+                return new EasyBaseEvent(code, message, "/api/yiyuanDiscovery/reviewAdd");
             }
         }
-        return new EasyBaseEvent(-1, "", "/api/yiyuanDiscovery/reviewLikeAdd");
+        return new EasyBaseEvent(-1, "", "/api/yiyuanDiscovery/reviewAdd");
     }
 
     /**

@@ -329,7 +329,7 @@ public class PrizeDetailActivity extends EasyEventActivity implements SwipeRefre
      * events tells the buy records apart. Page 1 replaces the rows, a later page is appended.
      */
     public void onEventMainThread(EasyListEvent<Order> event) {
-        if (!"/api/yiyuanOrder/orderList".equals(event.getApi())) {
+        if (!"/api/yiyuanOrder/prizeBuyRecordList".equals(event.getApi())) {
             return;
         }
         refreshLayout.setLoading(false);
