@@ -53,15 +53,15 @@ public class CirclePostListAdapter extends CommonHeaderFooterAdapter<CirclePost>
 		if (images.size() > 0) {
 			ivImg.setVisibility(View.VISIBLE);
 			//图片宽高
-			int width = Integer.parseInt(images.get(0).getWidth());
-			int height = Integer.parseInt(images.get(0).getHeight());
+			float width = Float.parseFloat(images.get(0).getWidth());
+			float height = Float.parseFloat(images.get(0).getHeight());
 			//布局宽度/高度/比例
 			int screenWidth = activity.getWindowManager().getDefaultDisplay().getWidth();
 			int w = screenWidth/2;
 			// Keeps the image's aspect ratio at half the screen width. Example: a 1080 screen and
-			// an 800x600 image give w = 540 and h = 600*540/800 = 405. Multiplying before dividing
-			// limits integer truncation.
-			int h = height*w/width;
+			// an 800x600 image give w = 540 and h = 600*540/800 = 405. The sizes are read as decimals,
+			// so a size such as 800.5 works too.
+			int h = (int) (height*w/width);
 			// ImageView
 			ivImg.setLayoutParams(new LinearLayout.LayoutParams(w, h));
 			OkHttpHelper.displayImage(activity, images.get(0).getSrc(), ivImg);
