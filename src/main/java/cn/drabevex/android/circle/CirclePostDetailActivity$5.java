@@ -21,6 +21,7 @@ class CirclePostDetailActivity$5 extends ResultCallback<SimpleResult> {
     
     @Override
     public void onResponse(SimpleResult event, int id) {
+        activity.upvoting = false;
         if (event.isSuccess()) {
             PostReadStore.setPostRead(activity, activity.mPost, true);
             activity.mPost.setPostUpvote(activity.mPost.getPostUpvote() + 1);

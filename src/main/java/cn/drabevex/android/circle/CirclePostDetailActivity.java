@@ -69,6 +69,8 @@ public class CirclePostDetailActivity extends EasyActivity implements SwipeRefre
     EditText commentInput;
 
     CirclePost mPost;
+    // True from an upvote tap until its reply arrives: taps meanwhile send nothing.
+    boolean upvoting;
 
     // Runs once when the class loads
     static {
@@ -157,8 +159,8 @@ public class CirclePostDetailActivity extends EasyActivity implements SwipeRefre
     }
 
     /**
-     * The post's upvote (once a device, as PostReadStore keeps it) and its report (after a
-     * confirmation), both for a logged-in user.
+     * The post's upvote (once a device, as PostReadStore keeps it, and none while one is on its
+     * way) and its report (after a confirmation), both for a logged-in user.
      */
     @Override
     public void onClick(View v) {
@@ -166,7 +168,8 @@ public class CirclePostDetailActivity extends EasyActivity implements SwipeRefre
             return;
         }
         if (v == postUpVoteQtyTextView) {
-            if (!PostReadStore.isPostRead(this, mPost)) {
+            if (!upvoting && !PostReadStore.isPostRead(this, mPost)) {
+                upvoting = true;
                 CircleApi.upvotePost(this, postId).execute(new CirclePostDetailActivity$5(this));
             }
         } else {

@@ -90,6 +90,8 @@ public class CirclePostListAdapter extends CommonHeaderFooterAdapter<CirclePost>
 		// device.
 		boolean selected = CircleUtils.isCirclePostSelected(activity, item);
 		ivUpvote.setImageResource(!selected ? R.mipmap.icon_circle_post_item_upvote : R.mipmap.icon_circle_post_item_upvote_selected);
+		// The tag tells an upvote result whether the icon still shows this post.
+		ivUpvote.setTag(item);
 		// 点击事件
 		holder.getConvertView().setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -107,6 +109,8 @@ public class CirclePostListAdapter extends CommonHeaderFooterAdapter<CirclePost>
 				// The stored state is checked again at click time, so a tap after a successful
 				// upvote sends no further request.
 				if(!CircleUtils.isCirclePostSelected(v.getContext(), item)) {
+					// Selected marks a request on its way: taps meanwhile send nothing.
+					v.setSelected(true);
 					// 在后台线程请求，结果回到主线程处理
 					Observable.defer(new Func0<Observable<EasyObjectEvent<String>>>() {
 						@Override
@@ -116,12 +120,14 @@ public class CirclePostListAdapter extends CommonHeaderFooterAdapter<CirclePost>
 					}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<EasyObjectEvent<String>>() {
 						@Override
 						public void call(EasyObjectEvent<String> event) {
+							v.setSelected(false);
 							// On success the state is persisted before the icon changes, so a
-							// later rebind also shows the selected icon.
+							// later rebind also shows the selected icon. A recycled icon that
+							// shows another post now keeps its own.
 							if (event.isSuccess()) {
 								// 点赞操作
 								CircleUtils.setCirclePostSelected(v.getContext(), item, true);
-								((ImageView)v).setImageResource(R.mipmap.icon_circle_post_item_upvote_selected);
+								if (v.getTag() == item) ((ImageView)v).setImageResource(R.mipmap.icon_circle_post_item_upvote_selected);
 							} else {
 								Toast.makeText(v.getContext(), event.getMessage() + "", Toast.LENGTH_SHORT).show();
 							}
@@ -129,6 +135,7 @@ public class CirclePostListAdapter extends CommonHeaderFooterAdapter<CirclePost>
 					}, new Action1<Throwable>() {
 						@Override
 						public void call(Throwable throwable) {
+							v.setSelected(false);
 							// Errors from the request are only logged and shown as a toast. The
 							// stored state is left unchanged, so the user can try again.
 							if (throwable != null) LogUtils.logError("" + throwable.toString());

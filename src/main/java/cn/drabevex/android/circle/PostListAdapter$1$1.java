@@ -33,6 +33,7 @@ class PostListAdapter$1$1 extends ResultCallback
 	 */
 	public void handleEvent(SimpleResult result, int id) {
 		EasyActivity activity = PostListAdapter.access$5000(listener.adapter);
+		listener.sending = false;
 		if (result.isSuccess()) {
 			PostReadStore.setPostRead(activity, listener.post, true);
 			listener.post.setPostUpvote(listener.post.getPostUpvote() + 1);

@@ -10,6 +10,8 @@ class PostListAdapter$1 implements View.OnClickListener {
 	final PostListAdapter adapter;
 	final ViewHolder holder;
 	final CirclePost post;
+	// True from a tap until its reply arrives: taps meanwhile send nothing.
+	boolean sending;
 
 	static {
 		fixHelper.fixfunc(new int[]{12366, 1});
@@ -25,12 +27,13 @@ class PostListAdapter$1 implements View.OnClickListener {
 	}
 
 	/**
-	 * Upvotes the post, unless this device already did.
+	 * Upvotes the post, unless this device already did or its upvote is still on its way.
 	 */
 	@Override
 	public void onClick(View view) {
 		EasyActivity activity = PostListAdapter.access$4900(adapter);
-		if (!PostReadStore.isPostRead(activity, post)) {
+		if (!sending && !PostReadStore.isPostRead(activity, post)) {
+			sending = true;
 			CircleApi.upvotePost(activity, post.getPostId()).execute(new PostListAdapter$1$1(this));
 		}
 	}
