@@ -49,6 +49,8 @@ public class OssHttpClient {
                     if (jsonObject.get("code").getAsInt() == 0) {
                         return jsonObject.get("data").getAsString();
                     }
+                } else {
+                    response.close();
                 }
             } catch (IOException e) {
             }

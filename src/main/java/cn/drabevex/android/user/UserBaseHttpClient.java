@@ -126,7 +126,8 @@ public class UserBaseHttpClient {
                     easyBaseEvent = new EasyBaseEvent(-1, activity.getString(R.string.tips_login_fail), activity.getString(R.string.api_user_update));
                 }
             }else{
-                UserBaseUtils.setCurUser(activity, null);
+                // Only a bad token (11001, 11002) logs the user out; a refused value keeps the user.
+                if (code == 11001 || code == 11002) UserBaseUtils.setCurUser(activity, null);
                 easyBaseEvent = new EasyBaseEvent(code, message, activity.getString(R.string.api_user_update));
             }
         }else{
@@ -175,9 +176,11 @@ public class UserBaseHttpClient {
                         UserBaseUtils.setCurUser(activity, null);
                         return new EasyBaseEvent(-1, activity.getString(R.string.tips_login_fail), activity.getString(R.string.api_user_upload_avatar));
                     }
-                    UserBaseUtils.setCurUser(activity, null);
+                    if (code == 11001 || code == 11002) UserBaseUtils.setCurUser(activity, null);
                     return new EasyBaseEvent(code, message, activity.getString(R.string.api_user_upload_avatar));
                 }
+            } else {
+                okhttpResponse.close();
             }
         } catch (IOException e) {
         }

@@ -218,12 +218,14 @@ public class HttpRequestHelper {
 
     /**
      * Never returns null. A null, unsuccessful or unparsable response gives an empty object.
-     * Reading the body consumes it, so it cannot be read again.
+     * Reading the body consumes it, so it cannot be read again; an unsuccessful one is closed unread.
      */
     public static JsonObject toJsonObject(Response response) {
         try {
             if (response != null && response.isSuccessful()) {
                 return new JsonParser().parse(response.body().string()).getAsJsonObject();
+            } else if (response != null) {
+                response.close();
             }
         } catch (Exception e) {
             LogUtils.logException(e, e.getMessage());
