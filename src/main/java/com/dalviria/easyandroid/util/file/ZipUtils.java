@@ -33,12 +33,12 @@ public class ZipUtils {
      * @param zipFile 保存路径及文件名称
      */
     public static void zipFiles(Collection<File> filesList, File zipFile) throws IOException {
-        ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile), BUFFER_SIZE));
-        // Each listed file or folder becomes a top-level entry named after itself, and folders are
-        // walked recursively.
-        for (File file : filesList)
-            addToZip(file, zos, "");
-        zos.close();
+        try (ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile), BUFFER_SIZE))) {
+            // Each listed file or folder becomes a top-level entry named after itself, and folders
+            // are walked recursively.
+            for (File file : filesList)
+                addToZip(file, zos, "");
+        }
     }
 
     /**
@@ -49,13 +49,13 @@ public class ZipUtils {
      * @param comment 注释内容
      */
     public static void zipFiles(Collection<File> filesList, File zipFile, String comment) throws IOException {
-        ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile), BUFFER_SIZE));
-        for (File file : filesList)
-            addToZip(file, zos, "");
-        // The archive comment is written into the central directory at close, so it must be set
-        // before close.
-        zos.setComment(comment);
-        zos.close();
+        try (ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile), BUFFER_SIZE))) {
+            for (File file : filesList)
+                addToZip(file, zos, "");
+            // The archive comment is written into the central directory at close, so it must be
+            // set before close.
+            zos.setComment(comment);
+        }
     }
 
     /**
@@ -74,12 +74,14 @@ public class ZipUtils {
         for (Enumeration entries = zfile.entries(); entries.hasMoreElements(); ) {
             ZipEntry entry = (ZipEntry) entries.nextElement();
             String entryName = targetPath + File.separator + entry.getName();
-            // The whole joined path, target folder included, is reinterpreted: its characters are
-            // taken as ISO-8859-1 bytes and decoded as GB2312.
-            entryName = new String(entryName.getBytes("8859_1"), "GB2312");
-            // Checked on the final decoded path before any file is created, so an entry such as
+            // Checked on the joined path before any file is created, so an entry such as
             // "../x" fails with ZipException and nothing is written outside targetPath.
             File f = resolveEntryFile(targetPath, entryName);
+            // A folder entry such as "docs/" makes the folder and has no data to copy.
+            if (entry.isDirectory()) {
+                f.mkdirs();
+                continue;
+            }
             InputStream is = zfile.getInputStream(entry);
             // Only a missing file needs its parent folders made here. An existing file is
             // overwritten by the FileOutputStream below.
@@ -98,6 +100,7 @@ public class ZipUtils {
             is.close();
             os.close();
         }
+        zfile.close();
     }
 
     /**
@@ -142,8 +145,11 @@ public class ZipUtils {
             // keyString anywhere is extracted.
             if (entry.getName().contains(keyString)) {
                 String entryName = targetPath + File.separator + entry.getName();
-                entryName = new String(entryName.getBytes("8859_1"), "GB2312");
                 File f = resolveEntryFile(targetPath, entryName);
+                if (entry.isDirectory()) {
+                    f.mkdirs();
+                    continue;
+                }
                 InputStream is = zfile.getInputStream(entry);
                 if (!f.exists()) {
                     String dirstr = f.getParentFile().toString();
@@ -163,6 +169,7 @@ public class ZipUtils {
                 files.add(f);
             }
         }
+        zfile.close();
         return files;
     }
 
@@ -177,7 +184,7 @@ public class ZipUtils {
         ArrayList<String> names = new ArrayList<String>();
         for (Enumeration entries = getZipEntries(zipFile); entries.hasMoreElements(); ) {
             ZipEntry entry = (ZipEntry) entries.nextElement();
-            names.add(new String(getEntryName(entry).getBytes("GB2312"), "8859_1"));
+            names.add(getEntryName(entry));
         }
         return names;
     }
@@ -199,7 +206,8 @@ public class ZipUtils {
      * @throws UnsupportedEncodingException UnsupportedEncodingException异常
      */
     public static String getEntryComment(ZipEntry entry) throws UnsupportedEncodingException {
-        return new String(entry.getComment().getBytes("GB2312"), "8859_1");
+        // Null when the entry has no comment.
+        return entry.getComment();
     }
 
     /**
@@ -208,9 +216,8 @@ public class ZipUtils {
      * @throws UnsupportedEncodingException UnsupportedEncodingException异常
      */
     public static String getEntryName(ZipEntry entry) throws UnsupportedEncodingException {
-        // The reverse of the decode in unzip: characters are encoded as GB2312 and the bytes are
-        // read back as ISO-8859-1.
-        return new String(entry.getName().getBytes("GB2312"), "8859_1");
+        // ZipFile has already decoded the name.
+        return entry.getName();
     }
 
     /**
@@ -226,23 +233,24 @@ public class ZipUtils {
         // Top-level entries have no prefix, and nested ones are joined with File.separator. For
         // example, folder "a" holding "b.txt" gives "a/b.txt" on Android.
         String entryName = dirname + (dirname.trim().length() == 0 ? "" : File.separator) + file.getName();
-        entryName = new String(entryName.getBytes("8859_1"), "GB2312");
         // Folders add no entry of their own, so an empty folder leaves nothing in the archive.
         if (!file.isDirectory()) {
             int BUFFER = 1024 * 1024;
             byte[] buffer = new byte[BUFFER];
-            BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file), BUFFER);
-            int readLen;
-            ZipEntry entry = new ZipEntry(entryName);
-            zos.putNextEntry(entry);
-            while ((readLen = bis.read(buffer)) != -1)
-                zos.write(buffer, 0, readLen);
-            bis.close();
+            try (BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file), BUFFER)) {
+                int readLen;
+                ZipEntry entry = new ZipEntry(entryName);
+                zos.putNextEntry(entry);
+                while ((readLen = bis.read(buffer)) != -1)
+                    zos.write(buffer, 0, readLen);
+            }
             // closeEntry finishes this entry's data before the next putNextEntry.
             zos.flush();
             zos.closeEntry();
         } else {
             File[] files = file.listFiles();
+            if (files == null)
+                throw new IOException("Cannot list " + file);
             for (File file2 : files)
                 addToZip(file2, zos, entryName);
         }

@@ -1,0 +1,80 @@
+package com.dalviria.easyandroid.util;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.dalviria.easyandroid.R;
+import com.dalviria.easyandroid.util.file.CacheManager;
+import com.dalviria.easyandroid.util.file.FileUtils;
+import com.dalviria.easyandroid.util.file.ZipUtils;
+import com.dalviria.easyandroid.util.image.BitmapUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FilesAndImagesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    // Zip archives
+
+    @Test
+    public void unzipWritesFilesUnderFolderEntries() throws Exception {
+        File zip = tmp.newFile("docs.zip");
+        ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zip));
+        zos.putNextEntry(new ZipEntry("docs/"));
+        zos.putNextEntry(new ZipEntry("docs/a.txt"));
+        zos.write("a".getBytes(StandardCharsets.UTF_8));
+        zos.close();
+        ZipUtils.unzip(zip, tmp.getRoot() + "/all");
+        ZipUtils.unzipMatching(zip, tmp.getRoot() + "/some", "docs");
+        assertEquals("a", new String(Files.readAllBytes(new File(tmp.getRoot(), "all/docs/a.txt").toPath()), StandardCharsets.UTF_8));
+        assertEquals("a", new String(Files.readAllBytes(new File(tmp.getRoot(), "some/docs/a.txt").toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void chineseNamesSurviveZippingListingAndUnzipping() throws Exception {
+        File folder = tmp.newFolder("资料");
+        new File(folder, "说明.txt").createNewFile();
+        File zip = tmp.newFile("out.zip");
+        ZipUtils.zipFiles(Collections.singletonList(folder), zip);
+        assertEquals(Arrays.asList("资料/说明.txt"), ZipUtils.listEntryNames(zip));
+        ZipUtils.unzip(zip, tmp.getRoot() + "/目标");
+        assertTrue(new File(tmp.getRoot(), "目标/资料/说明.txt").isFile());
+    }
+
+    @Test
+    public void anEntryWithoutACommentHasNone() throws Exception {
+        assertNull(ZipUtils.getEntryComment(new ZipEntry("a.txt")));
+    }
+}
