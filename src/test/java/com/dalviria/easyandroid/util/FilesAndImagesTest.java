@@ -46,6 +46,27 @@ public class FilesAndImagesTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    // Files
+
+    @Test
+    public void deleteFileRemovesAFolderAndItsFilesFromDisk() throws Exception {
+        File folder = tmp.newFolder("parent", "cache");
+        new File(folder, "a.txt").createNewFile();
+        FileUtils.deleteFile(folder);
+        assertEquals(0, folder.getParentFile().list().length);
+    }
+
+    @Test
+    public void cacheDatedAheadOfTheClockIsNotServedWhileOnline() throws Exception {
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+        String dir = tmp.getRoot().getPath();
+        CacheManager.writeCache(dir, "key", "value");
+        new File(dir, CacheManager.hashKey("key")).setLastModified(System.currentTimeMillis() + 3600000);
+        assertNull(CacheManager.readCacheFresh(app, dir, "key", 0));
+    }
+
     // Zip archives
 
     @Test

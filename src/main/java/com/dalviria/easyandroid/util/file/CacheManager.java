@@ -167,7 +167,7 @@ public class CacheManager {
                 // Age in milliseconds since the last write. It is negative when the file time is
                 // ahead of the clock.
                 long delta = System.currentTimeMillis() - file.lastModified();
-                // With no positive expiry, type 0 also refuses a negative age, type 4 allows up to
+                // With no positive expiry, only type 0 accepts a negative age, type 4 allows up to
                 // shortExpiry, types below 4 allow up to the long expiry, and types above 4 have
                 // no age limit.
                 int type = NetworkUtils.getNetworkType2(context);
@@ -175,10 +175,10 @@ public class CacheManager {
                 // only as CacheManager.longExpiry.
                 if (longExpiry > 0) {
                     // With a fixed age the entry is valid when delta <= longExpiry. A negative
-                    // delta is refused only when the network type is 0.
-                    if ((type != 0 || delta >= 0) && delta <= longExpiry)
+                    // delta is refused unless the network type is 0.
+                    if ((type == 0 || delta >= 0) && delta <= longExpiry)
                         result = FileUtils.readFile(file);
-                } else if ((type != 0 || delta >= 0)
+                } else if ((type == 0 || delta >= 0)
                         && (type != 4 || delta <= shortExpiry)
                         && (type >= 4 || delta <= CacheManager.longExpiry))
                     result = FileUtils.readFile(file);

@@ -151,8 +151,8 @@ public class CacheUtils {
      */
     public static String readUrlCache(Context context, String dirPath, String urlString, long expireMillis) {
         // Returns null if context or url is null, if no file exists, or if the entry is stale. The
-        // file's lastModified time counts as its write time. When netType is 0, any file not dated
-        // in the future is rejected.
+        // file's lastModified time counts as its write time. With a network, a file dated in the
+        // future is rejected.
         String result = null;
         if (context == null || urlString == null) {
             return result;
@@ -166,12 +166,12 @@ public class CacheUtils {
             // A positive expireMillis replaces the network-based timeouts entirely.
             if (expireMillis > 0) {
                 //设置有效期，在有效期内提供缓存
-                if ((netType == 0 && cacheTime >= 0) || cacheTime > expireMillis) {
+                if ((netType != 0 && cacheTime < 0) || cacheTime > expireMillis) {
                     return null;
                 }
             } else {
                 // 网络类型 4 为 WIFI，小于 4 为移动网络
-                if ((netType == 0 && cacheTime >= 0)
+                if ((netType != 0 && cacheTime < 0)
                         || (netType == 4 && cacheTime > CONFIG_CACHE_WIFI_TIMEOUT)){
                     return null;
                 } else if (netType < 4 && cacheTime > CONFIG_CACHE_MOBILE_TIMEOUT) {

@@ -87,9 +87,9 @@ public class FileUtils {
         try {
             f.createNewFile();
             // FileWriter encodes with the platform default charset.
-            FileWriter fw = new FileWriter(f);
-            fw.write(content);
-            fw.close();
+            try (FileWriter fw = new FileWriter(f)) {
+                fw.write(content);
+            }
             return true;
         } catch (IOException ignored) {
         }
@@ -331,22 +331,25 @@ public class FileUtils {
             if (file != null && file.exists()) {
                 if (file.isFile()) {
                     // 同步删除
-                    file.renameTo(new File(file.getAbsolutePath() + "." + System.currentTimeMillis()));
-                    file.delete();
+                    File to = new File(file.getAbsolutePath() + "." + System.currentTimeMillis());
+                    file.renameTo(to);
+                    to.delete();
                 } else if (file.isDirectory()) {
                     // Children are removed before their directory, since only an empty directory
                     // can be deleted. A null listing is treated as empty.
                     File files[] = file.listFiles();
                     if (files == null || files.length == 0) {
                         // 同步删除
-                        file.renameTo(new File(file.getAbsolutePath() + "." + System.currentTimeMillis()));
-                        file.delete();
+                        File to = new File(file.getAbsolutePath() + "." + System.currentTimeMillis());
+                        file.renameTo(to);
+                        to.delete();
                     } else {
                         for (int i = 0; i < files.length; i++)
                             deleteFile(files[i]);
                         // 同步删除
-                        file.renameTo(new File(file.getAbsolutePath() + "." + System.currentTimeMillis()));
-                        file.delete();
+                        File to = new File(file.getAbsolutePath() + "." + System.currentTimeMillis());
+                        file.renameTo(to);
+                        to.delete();
                     }
                 }
             }
