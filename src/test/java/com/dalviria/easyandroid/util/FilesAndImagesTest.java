@@ -98,4 +98,24 @@ public class FilesAndImagesTest {
     public void anEntryWithoutACommentHasNone() throws Exception {
         assertNull(ZipUtils.getEntryComment(new ZipEntry("a.txt")));
     }
+
+    // Images
+
+    @Test
+    public void portraitImagesKeepTheirAspectRatioWhenScaledToAHeight() throws Exception {
+        File image = tmp.newFile("tall.png");
+        ImageIO.write(new BufferedImage(100, 200, BufferedImage.TYPE_INT_RGB), "png", image);
+        assertArrayEquals(new int[]{50, 100}, BitmapUtils.computeScaledSize(image.getPath(), 80, 100));
+        ShadowBitmapFactory.provideWidthAndHeightHints(R.drawable.image_default, 100, 200);
+        assertArrayEquals(new int[]{50, 100}, BitmapUtils.computeScaledSize(app, R.drawable.image_default, 80, 100));
+    }
+
+    @Test
+    public void savingAScaledJpegLeavesAFileThatIsNoImageAsItIs() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File file = tmp.newFile("notes.jpg");
+        Files.write(file.toPath(), "not an image".getBytes(StandardCharsets.UTF_8));
+        BitmapUtils.saveScaledJpeg(file, 100, 100, 80);
+        assertEquals("not an image", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
 }

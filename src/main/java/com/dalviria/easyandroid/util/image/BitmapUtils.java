@@ -20,7 +20,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -644,7 +643,7 @@ public class BitmapUtils {
             sizes[1] = calculateTargetSize(0, maxWidth, oldSizes[1], oldSizes[0]);
         } else {
             sizes[1] = calculateTargetSize(maxHeight, 0, oldSizes[1], oldSizes[0]);
-            sizes[0] = calculateTargetSize(maxHeight, 0, oldSizes[0], oldSizes[1]);
+            sizes[0] = calculateTargetSize(0, maxHeight, oldSizes[0], oldSizes[1]);
 
         }
 
@@ -667,7 +666,7 @@ public class BitmapUtils {
             sizes[1] = calculateTargetSize(0, maxWidth, oldSizes[1], oldSizes[0]);
         } else {
             sizes[1] = calculateTargetSize(maxHeight, 0, oldSizes[1], oldSizes[0]);
-            sizes[0] = calculateTargetSize(maxHeight, 0, oldSizes[0], oldSizes[1]);
+            sizes[0] = calculateTargetSize(0, maxHeight, oldSizes[0], oldSizes[1]);
 
         }
 
@@ -687,10 +686,14 @@ public class BitmapUtils {
             // 图片大小缩放一下
             Bitmap bitmap = decodeScaledFile(imgFile, maxWidth, maxHeight);
 
+            // A file that does not decode is left as it is.
+            if (bitmap == null)
+                return;
             FileOutputStream out = new FileOutputStream(imgFile.getAbsolutePath());
             // Overwrites the source file in place as JPEG.
             bitmap.compress(Bitmap.CompressFormat.JPEG, quarlity, out);
-        } catch (FileNotFoundException e) {
+            out.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
