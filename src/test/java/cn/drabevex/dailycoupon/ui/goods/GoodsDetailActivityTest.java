@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dalviria.easyandroid.IntentRouter;
 import com.dalviria.easyandroid.util.SpUtils;
@@ -72,7 +73,9 @@ public class GoodsDetailActivityTest {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().get();
 
-        assertTrue(AppDriver.waitUntil(() -> AppDriver.texts(detail).contains(goods.getGoodsName())));
+        // the title shows the row's name at once; the name in the page comes with the server's answer
+        TextView name = (TextView) detail.findViewById(R.id.goods_detail_goods_name);
+        assertTrue(AppDriver.waitUntil(() -> name.getText().toString().equals(goods.getGoodsName())));
         String texts = AppDriver.texts(detail);
         assertTrue(texts, texts.contains(detail.getString(R.string.widgets_goods_final_price, GoodsUrlHelper.formatFinalPrice(goods)))
                 && texts.contains(detail.getString(R.string.goods_detail_coupon_info, GoodsUrlHelper.formatCouponValue(goods))));
