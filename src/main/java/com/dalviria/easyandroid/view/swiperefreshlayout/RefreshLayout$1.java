@@ -48,7 +48,7 @@ class RefreshLayout$1 extends RecyclerView.OnScrollListener {
         if (layoutManager == null || layoutManager.getItemCount() == 0 || lastVisible < layoutManager.getItemCount() - 1) {
             return;
         }
-        if (RefreshLayout.access$4900(refreshLayout) && !RefreshLayout.access$5100(refreshLayout)
+        if (refreshLayout.isLoadEnabled() && !refreshLayout.isLoadingMore()
                 && !refreshLayout.isRefreshing() && refreshLayout.loadListener != null) {
             refreshLayout.setLoadingMore(true);
             refreshLayout.loadListener.onLoad();

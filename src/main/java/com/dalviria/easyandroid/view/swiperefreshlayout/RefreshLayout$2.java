@@ -35,7 +35,7 @@ class RefreshLayout$2 implements android.widget.AbsListView.OnScrollListener {
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
-                && RefreshLayout.access$4900(refreshLayout) && !RefreshLayout.access$5100(refreshLayout)
+                && refreshLayout.isLoadEnabled() && !refreshLayout.isLoadingMore()
                 && !refreshLayout.isRefreshing() && refreshLayout.loadListener != null) {
             refreshLayout.setLoadingMore(true);
             refreshLayout.loadListener.onLoad();

@@ -45,43 +45,23 @@ public class RefreshLayout extends SwipeRefreshLayout {
         fixHelper.fixfunc(new int[]{3027, 3028, 3029, 3030, 3031, 3032, 3033, 3034, 3035, 3036, 3037});
     }
 
-    /**
-     * Static accessors that give other classes in this package read and write access to the
-     * private loading flags.
-     */
-    static boolean access$4900(RefreshLayout layout) {
-        return layout.loadEnabled;
-    }
-
-    /**
-     * Returns the value just stored, so the write can sit inside an expression.
-     */
-    static boolean access$5000(RefreshLayout layout, boolean value) {
-        layout.loadEnabled = value;
-        return value;
-    }
-
-    static boolean access$5100(RefreshLayout layout) {
-        return layout.loadingMore;
-    }
-
     public RefreshLayout(Context context, AttributeSet attrs) {
         // Both constructors pass through here, since the one-argument form delegates with null
         // attrs.
         super(context, attrs);
-        a();
+        init();
     }
 
     public RefreshLayout(Context context) {
         this(context, null);
-        a();
+        init();
     }
 
     /**
      * Init: the spinner takes the app's colours. Runs twice for the one-argument constructor, which
      * does no harm.
      */
-    public void a() {
+    public void init() {
         setColorSchemeResources(R.color.colorPrimary, R.color.colorAccent, R.color.colorPrimaryDark);
     }
 
@@ -118,21 +98,21 @@ public class RefreshLayout extends SwipeRefreshLayout {
     /**
      * Whether load more is enabled.
      */
-    public boolean b() {
+    public boolean isLoadEnabled() {
         return loadEnabled;
     }
 
     /**
      * Whether a load more is running.
      */
-    public boolean c() {
+    public boolean isLoadingMore() {
         return loadingMore;
     }
 
     /**
      * Whether the header last allowed a pull to refresh.
      */
-    public boolean d() {
+    public boolean isRefreshEnabled() {
         return refreshEnabled;
     }
 
