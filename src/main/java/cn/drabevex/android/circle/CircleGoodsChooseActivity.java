@@ -72,7 +72,7 @@ public class CircleGoodsChooseActivity extends EasyActivity implements SwipeRefr
         mRefreshLayout = (RefreshLayout) findViewById(R.id.refresh_layout);
         mRecyclerView = (RecyclerView) findViewById(R.id.swipe_target);
         mRefreshLayout.setOnRefreshListener(this);
-        mRefreshLayout.a(mRecyclerView, this);
+        mRefreshLayout.setupLoadMore(mRecyclerView, this);
 
         mAdapter = new ChooseGoodsAdapter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -95,7 +95,7 @@ public class CircleListFragment extends EasyFragment implements SwipeRefreshLayo
         mTitleBar.getTitleView().setOnClickListener(new CircleListFragment$4(this));
         mLoadingLayout.setOnRetryListener(new CircleListFragment$1(this));
         mRefreshLayout.setOnRefreshListener(this);
-        mRefreshLayout.a(mRecyclerView, this);
+        mRefreshLayout.setupLoadMore(mRecyclerView, this);
 
         mAdapter = new CircleListAdapter(activity);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));

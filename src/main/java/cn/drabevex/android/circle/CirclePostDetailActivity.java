@@ -98,7 +98,7 @@ public class CirclePostDetailActivity extends EasyActivity implements SwipeRefre
         mTitleBar.addLeftAction(new TitleBar.BackAction(this));
         mLoadingLayout.setOnRetryListener(new CirclePostDetailActivity$4(this));
         mRefreshLayout.setOnRefreshListener(this);
-        mRefreshLayout.a(mRecyclerView, this);
+        mRefreshLayout.setupLoadMore(mRecyclerView, this);
         commentInput.setOnEditorActionListener(new CirclePostDetailActivity$1(this));
 
         // 头部：帖子

@@ -84,7 +84,7 @@ public class CirclePostListFragment extends EasyFragment implements SwipeRefresh
         mTitleBar.getTitleView().setOnClickListener(new CirclePostListFragment$4(this));
         mLoadingLayout.setOnRetryListener(new CirclePostListFragment$1(this));
         mRefreshLayout.setOnRefreshListener(this);
-        mRefreshLayout.a(mRecyclerView, this);
+        mRefreshLayout.setupLoadMore(mRecyclerView, this);
 
         mAdapter = new PostListAdapter(activity);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -69,7 +69,7 @@ public class CircleUserPostCommentListFragment extends EasyFragment implements S
         mRecyclerView = ViewFinder.findViewById(view, R.id.swipe_target);
         mLoadingLayout.setOnRetryListener(new CircleUserPostCommentListFragment$1(this));
         mRefreshLayout.setOnRefreshListener(this);
-        mRefreshLayout.a(mRecyclerView, this);
+        mRefreshLayout.setupLoadMore(mRecyclerView, this);
 
         mAdapter = new UserPostCommentAdapter(activity);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -78,7 +78,7 @@ public class CircleUserPostListFragment extends EasyFragment implements SwipeRef
         mRecyclerView = ViewFinder.findViewById(view, R.id.swipe_target);
         mLoadingLayout.setOnRetryListener(new CircleUserPostListFragment$1(this));
         mRefreshLayout.setOnRefreshListener(this);
-        mRefreshLayout.a(mRecyclerView, this);
+        mRefreshLayout.setupLoadMore(mRecyclerView, this);
 
         mAdapter = new PostListAdapter(activity);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -147,7 +147,7 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
         mRefreshLayout = ViewFinder.findViewById(view, R.id.refresh_layout);
         mRefreshLayout.setOnRefreshListener(this);
         mRecyclerView = ViewFinder.findViewById(view, R.id.swipe_target);
-        mRefreshLayout.a(mRecyclerView, this);
+        mRefreshLayout.setupLoadMore(mRecyclerView, this);
         mRecyclerView.addOnScrollListener(new GoodsListFragment$1(this));
         view.findViewById(R.id.goods_list_to_top).setOnClickListener(new GoodsListFragment$2(this));
         initGoodsListAdapter();

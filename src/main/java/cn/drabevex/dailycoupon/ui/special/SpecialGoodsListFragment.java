@@ -195,7 +195,7 @@ public class SpecialGoodsListFragment extends EasyFragment implements TabLayout.
         mRefreshLayout = ViewFinder.findViewById(view, R.id.refresh_layout);
         mRefreshLayout.setOnRefreshListener(this);
         mRecyclerView = ViewFinder.findViewById(view, R.id.swipe_target);
-        mRefreshLayout.a(mRecyclerView, this);
+        mRefreshLayout.setupLoadMore(mRecyclerView, this);
         mRecyclerView.addOnScrollListener(new SpecialGoodsListFragment$1(this));
         view.findViewById(R.id.goods_list_to_top).setOnClickListener(new SpecialGoodsListFragment$2(this));
         mAdapter = new GoodsListAdapter(activity);

@@ -98,7 +98,7 @@ public class CircleFragment extends EasyFragment implements SwipeRefreshLayout.O
 
 		mLoadingLayout.setOnRetryListener(new CircleFragment$2(this));
 		mRefreshLayout.setOnRefreshListener(this);
-		mRefreshLayout.a(mRecyclerView, this);
+		mRefreshLayout.setupLoadMore(mRecyclerView, this);
 
 		mAdapter = new PostListAdapter(activity);
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -139,7 +139,7 @@ public class HomeFragment extends EasyFragment implements SwipeRefreshLayout.OnR
 
         mLoadingLayout.setOnRetryListener(new HomeFragment$6(this));
         mRefreshLayout.setOnRefreshListener(this);
-        mRefreshLayout.a(mRecyclerView, this);
+        mRefreshLayout.setupLoadMore(mRecyclerView, this);
 
         mAdapter = new GoodsListAdapter(activity);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));

@@ -70,7 +70,7 @@ public class RefreshLayout extends SwipeRefreshLayout {
      * AbsListView) is scrolled to its end; an AppBarLayout headerView allows a pull to refresh
      * only while it is fully expanded.
      */
-    public void a(View headerView, View contentView, OnLoadListener loadListener) {
+    public void setupLoadMore(View headerView, View contentView, OnLoadListener loadListener) {
         this.headerView = headerView;
         this.loadListener = loadListener;
         if (contentView instanceof RecyclerView) {
@@ -83,8 +83,8 @@ public class RefreshLayout extends SwipeRefreshLayout {
         }
     }
 
-    public void a(View loadView, OnLoadListener loadListener) {
-        a(null, loadView, loadListener);
+    public void setupLoadMore(View loadView, OnLoadListener loadListener) {
+        setupLoadMore(null, loadView, loadListener);
     }
 
     /**
