@@ -16,31 +16,31 @@ class RotateBitmap {
         fixHelper.fixfunc(new int[]{9308, 9309, 9310, 9311, 9312, 9313, 9314, 9315, 9316});
     }
 
-    public void a(Bitmap bitmap) {
+    public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 
-    public Bitmap b() {
+    public Bitmap getBitmap() {
         return bitmap;
     }
 
-    public int a() {
+    public int getRotation() {
         return rotation;
     }
 
-    public void a(int rotation) {
+    public void setRotation(int rotation) {
         this.rotation = rotation;
     }
 
     /**
      * Rotates the bitmap about its centre and moves it back into the rotated bounds.
      */
-    public Matrix c() {
+    public Matrix getRotateMatrix() {
         Matrix matrix = new Matrix();
         if (bitmap != null && rotation != 0) {
             matrix.preTranslate(-bitmap.getWidth() / 2, -bitmap.getHeight() / 2);
             matrix.postRotate(rotation);
-            matrix.postTranslate(f() / 2, e() / 2);
+            matrix.postTranslate(getWidth() / 2, getHeight() / 2);
         }
         return matrix;
     }
@@ -48,7 +48,7 @@ class RotateBitmap {
     /**
      * Recycles the bitmap and drops it.
      */
-    public void g() {
+    public void recycle() {
         if (bitmap != null) {
             bitmap.recycle();
             bitmap = null;
@@ -58,28 +58,28 @@ class RotateBitmap {
     /**
      * Whether the rotation swaps width and height (90 or 270 degrees).
      */
-    public boolean d() {
+    public boolean isOrientationChanged() {
         return (rotation / 90) % 2 != 0;
     }
 
     /**
      * Height after the rotation.
      */
-    public int e() {
+    public int getHeight() {
         if (bitmap == null) {
             return 0;
         }
-        return d() ? bitmap.getWidth() : bitmap.getHeight();
+        return isOrientationChanged() ? bitmap.getWidth() : bitmap.getHeight();
     }
 
     /**
      * Width after the rotation.
      */
-    public int f() {
+    public int getWidth() {
         if (bitmap == null) {
             return 0;
         }
-        return d() ? bitmap.getHeight() : bitmap.getWidth();
+        return isOrientationChanged() ? bitmap.getHeight() : bitmap.getWidth();
     }
 
     public RotateBitmap(Bitmap bitmap, int rotation) {

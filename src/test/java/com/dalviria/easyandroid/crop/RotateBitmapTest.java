@@ -13,11 +13,11 @@ public class RotateBitmapTest {
     @Test
     public void rotatedSizeSwapsAtNinetyDegrees() {
         RotateBitmap rotated = new RotateBitmap(Bitmap.createBitmap(30, 10, Bitmap.Config.ARGB_8888), 90);
-        assertEquals(10, rotated.f());
-        assertEquals(30, rotated.e());
+        assertEquals(10, rotated.getWidth());
+        assertEquals(30, rotated.getHeight());
 
-        rotated.a(180);
-        assertEquals(30, rotated.f());
-        assertEquals(10, rotated.e());
+        rotated.setRotation(180);
+        assertEquals(30, rotated.getWidth());
+        assertEquals(10, rotated.getHeight());
     }
 }
