@@ -69,7 +69,7 @@ public class FlowLayout extends ViewGroup {
 		/**
 		 * Keeps the child's position, worked out while measuring.
 		 */
-		public void a(final int horizontal, final int vertical) {
+		public void setPosition(final int horizontal, final int vertical) {
 			horizontalSpan = horizontal;
 			verticalSpan = vertical;
 		}
@@ -77,14 +77,14 @@ public class FlowLayout extends ViewGroup {
 		/**
 		 * Whether this child has a gravity of its own.
 		 */
-		public boolean a() {
+		public boolean gravitySpecified() {
 			return gravity != UNSET;
 		}
 
 		/**
 		 * Whether this child has a weight of its own.
 		 */
-		public boolean b() {
+		public boolean weightSpecified() {
 			return weight != UNSET;
 		}
 	}
@@ -102,11 +102,11 @@ public class FlowLayout extends ViewGroup {
 		super(context, attrs, defaultStyle);
 	}
 
-	private int a(final FlowLayoutParams params) {
-		return params.a() ? params.gravity : gravity;
+	private int getGravity(final FlowLayoutParams params) {
+		return params.gravitySpecified() ? params.gravity : gravity;
 	}
 
-	private Paint a(final int dividerColor) {
+	private Paint createPaint(final int dividerColor) {
 		final Paint paint = new Paint();
 		paint.setColor(dividerColor);
 		return paint;
@@ -115,28 +115,28 @@ public class FlowLayout extends ViewGroup {
 	/**
 	 * In the layout editor's preview, shows the spacing after and below each child.
 	 */
-	private void a(final Canvas canvas, final View child) {
+	private void drawDebugInfo(final Canvas canvas, final View child) {
 		if (!isInEditMode()) {
 			return;
 		}
-		final Paint paint = a(0x40ff0000);
+		final Paint paint = createPaint(0x40ff0000);
 		canvas.drawRect(child.getRight(), child.getTop(), child.getRight() + horizontalSpacing, child.getBottom(), paint);
 		canvas.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + verticalSpacing, paint);
 	}
 
-	private int b(final FlowLayoutParams params) {
-		return params.b() ? params.weight : 0;
+	private int getWeight(final FlowLayoutParams params) {
+		return params.weightSpecified() ? params.weight : 0;
 	}
 
-	protected FlowLayoutParams a() {
+	protected FlowLayoutParams createDefaultLayoutParams() {
 		return new FlowLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 	}
 
-	public FlowLayoutParams a(final AttributeSet attrs) {
+	public FlowLayoutParams createLayoutParams(final AttributeSet attrs) {
 		return new FlowLayoutParams(getContext(), attrs);
 	}
 
-	protected FlowLayoutParams a(final LayoutParams p) {
+	protected FlowLayoutParams createLayoutParams(final LayoutParams p) {
 		return new FlowLayoutParams(p);
 	}
 
@@ -149,23 +149,23 @@ public class FlowLayout extends ViewGroup {
 	protected boolean drawChild(final Canvas canvas, final View child,
 			final long drawingTime) {
 		final boolean more = super.drawChild(canvas, child, drawingTime);
-		a(canvas, child);
+		drawDebugInfo(canvas, child);
 		return more;
 	}
 
 	@Override
 	protected LayoutParams generateDefaultLayoutParams() {
-		return a();
+		return createDefaultLayoutParams();
 	}
 
 	@Override
 	public LayoutParams generateLayoutParams(final AttributeSet attrs) {
-		return a(attrs);
+		return createLayoutParams(attrs);
 	}
 
 	@Override
 	protected LayoutParams generateLayoutParams(final LayoutParams p) {
-		return a(p);
+		return createLayoutParams(p);
 	}
 
 	@Override
@@ -226,7 +226,7 @@ public class FlowLayout extends ViewGroup {
 		int rest = width + horizontalSpacing;
 		for (final View child : row) {
 			height = Math.max(height, child.getMeasuredHeight());
-			weights += b((FlowLayoutParams) child.getLayoutParams());
+			weights += getWeight((FlowLayoutParams) child.getLayoutParams());
 			rest -= child.getMeasuredWidth() + horizontalSpacing;
 		}
 		rest = Math.max(rest, 0);
@@ -237,13 +237,13 @@ public class FlowLayout extends ViewGroup {
 		}
 		for (final View child : row) {
 			final FlowLayoutParams params = (FlowLayoutParams) child.getLayoutParams();
-			if (weights > 0 && b(params) > 0) {
-				child.measure(MeasureSpec.makeMeasureSpec(child.getMeasuredWidth() + rest * b(params) / weights, MeasureSpec.EXACTLY),
+			if (weights > 0 && getWeight(params) > 0) {
+				child.measure(MeasureSpec.makeMeasureSpec(child.getMeasuredWidth() + rest * getWeight(params) / weights, MeasureSpec.EXACTLY),
 						MeasureSpec.makeMeasureSpec(child.getMeasuredHeight(), MeasureSpec.EXACTLY));
 			}
-			final int vertical = a(params) & Gravity.VERTICAL_GRAVITY_MASK;
+			final int vertical = getGravity(params) & Gravity.VERTICAL_GRAVITY_MASK;
 			final int space = height - child.getMeasuredHeight();
-			params.a(left, top + (vertical == Gravity.CENTER_VERTICAL ? space / 2 : vertical == Gravity.BOTTOM ? space : 0));
+			params.setPosition(left, top + (vertical == Gravity.CENTER_VERTICAL ? space / 2 : vertical == Gravity.BOTTOM ? space : 0));
 			left += child.getMeasuredWidth() + horizontalSpacing;
 		}
 		return height;
