@@ -118,7 +118,7 @@ public class EasyWebFragment extends EasyFragment implements SwipeRefreshLayout.
             arguments.putString("canGoBack", DEFAULT_CAN_GO_BACK);
         }
 
-        public Builder setTitle2(String title) {
+        public Builder setTitle(String title) {
             arguments.putString("title", title);
             return this;
         }
