@@ -26,13 +26,13 @@ class HttpRequestHelper$PostRequest$1 implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return createResponseSingle();
+        return createResponseSource();
     }
 
     /**
      * A request that got no response ends the stream with an IOException.
      */
-    public ObservableSource<Response> createResponseSingle() throws Exception {
+    public ObservableSource<Response> createResponseSource() throws Exception {
         Response response = request.execute();
         if (response == null) {
             return Observable.error(new IOException("no response"));

@@ -24,10 +24,10 @@ class HttpRequestHelper$PostRequest$2 implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return createJsonSingle();
+        return createJsonSource();
     }
 
-    public ObservableSource<JsonObject> createJsonSingle() throws Exception {
+    public ObservableSource<JsonObject> createJsonSource() throws Exception {
         return Observable.just(request.executeJson());
     }
 }
