@@ -28,10 +28,10 @@ class EasySplashActivity$3 implements Consumer {
 
     @Override
     public void accept(@NonNull Object obj) throws Exception {
-        a((JsonObject) obj);
+        accept((JsonObject) obj);
     }
 
-    public void a(@NonNull JsonObject result) throws Exception {
+    public void accept(@NonNull JsonObject result) throws Exception {
         ListResult<Preload> list = HttpRequestHelper.toListResult(result, Preload.class);
         if (list.isSuccess() && list.getResult() != null) {
             for (Preload preload : list.getResult()) {
