@@ -22,8 +22,8 @@ class EasySettingActivity$1 implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        if (z) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             UmengPush.enablePush(activity);
             return;
         }
