@@ -29,7 +29,7 @@ class EasyApplication$3 implements IUmengRegisterCallback {
     }
 
     @Override
-    public void onFailure(String s, String s1) {
-        LogUtils.logError("push registration failed: " + s + " " + s1);
+    public void onFailure(String errorCode, String errorDesc) {
+        LogUtils.logError("push registration failed: " + errorCode + " " + errorDesc);
     }
 }
