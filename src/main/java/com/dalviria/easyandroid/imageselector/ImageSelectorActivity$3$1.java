@@ -31,9 +31,9 @@ class ImageSelectorActivity$3$1 implements LoaderManager.LoaderCallbacks
   /**
    * The folder of that path among those found so far, or null.
    */
-  private com.dalviria.easyandroid.imageselector.Folder findFolder(ArrayList<Folder> folders, String name) {
+  private Folder findFolder(ArrayList<Folder> folders, String path) {
     for (Folder folder : folders) {
-      if (name.equals(folder.getPath())) {
+      if (path.equals(folder.getPath())) {
         return folder;
       }
     }
