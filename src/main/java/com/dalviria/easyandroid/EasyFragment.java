@@ -62,7 +62,7 @@ public class EasyFragment extends Fragment {
         UmengAnalytics.pageEnd(getClass().getSimpleName());
     }
 
-    public EasyActivity getEasyActivty() {
+    public EasyActivity getEasyActivity() {
         return activity;
     }
 
@@ -71,7 +71,7 @@ public class EasyFragment extends Fragment {
      */
     @Override
     public void startActivity(Intent intent) {
-        getEasyActivty().startActivity(intent);
+        getEasyActivity().startActivity(intent);
     }
 
     /**
@@ -80,6 +80,6 @@ public class EasyFragment extends Fragment {
      */
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
-        getEasyActivty().startActivityForResult(intent, requestCode);
+        getEasyActivity().startActivityForResult(intent, requestCode);
     }
 }

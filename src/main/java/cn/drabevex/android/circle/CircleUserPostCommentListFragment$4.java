@@ -23,7 +23,7 @@ class CircleUserPostCommentListFragment$4 implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        if (UserBaseUtils.getCurUser(fragment.getEasyActivty(), true) != null) {
+        if (UserBaseUtils.getCurUser(fragment.getEasyActivity(), true) != null) {
             new CircleUserPostCommentListFragment$1(fragment).onClick(v);
         }
     }

@@ -29,7 +29,7 @@ class CircleUserPostListFragment$4
   @Override
   public void onClick(View view)
   {
-    if (UserBaseUtils.getCurUser(fragment.getEasyActivty(), true) != null) {
+    if (UserBaseUtils.getCurUser(fragment.getEasyActivity(), true) != null) {
       new CircleUserPostListFragment$1(fragment).onClick(view);
     }
   }

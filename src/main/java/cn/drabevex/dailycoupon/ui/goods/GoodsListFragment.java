@@ -252,7 +252,7 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
         View view = fragment.getView();
         RefreshLayout refreshLayout = ViewFinder.findViewById(view, R.id.refresh_layout);
         LoadingLayout loadingLayout = ViewFinder.findViewById(view, R.id.loading_layout);
-        boolean shown = refreshLayout.showPage(fragment.getEasyActivty(), loadingLayout, adapter, code == 0, message,
+        boolean shown = refreshLayout.showPage(fragment.getEasyActivity(), loadingLayout, adapter, code == 0, message,
                 goods, refresh, fragment.getString(R.string.goods_list_empty));
         if (shown && adapter.getDataList().isEmpty()) {
             view.findViewById(R.id.goods_list_top_tabs).setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ class CircleFragment$1 extends TitleBar.BaseAction {
 
     @Override
     public void perform(View view) {
-        EasyActivity activity = fragment.getEasyActivty();
+        EasyActivity activity = fragment.getEasyActivity();
         if (UserBaseUtils.getCurUser(activity, true) != null) {
             fragment.startActivityForResult(new Intent(activity, CirclePostAddActivity.class), CirclePostAddActivity.REQUEST_CODE);
         }

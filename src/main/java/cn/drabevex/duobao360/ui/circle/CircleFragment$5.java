@@ -27,7 +27,7 @@ class CircleFragment$5 implements View.OnClickListener {
     public void onClick(View view) {
         if (view.getTag() instanceof Circle) {
             Circle circle = (Circle) view.getTag();
-            IntentRouter.open(fragment.getEasyActivty(), circle.getCircleName(), IntentRouter.TYPE_CLASS,
+            IntentRouter.open(fragment.getEasyActivity(), circle.getCircleName(), IntentRouter.TYPE_CLASS,
                     CirclePostListActivity.class.getName(), "circleId=" + circle.getCircleId());
         }
     }
