@@ -29,15 +29,15 @@ public class IntentRouter {
     }
 
     public static boolean open(Context context, String title, String type, String target, String args, int requestCode, boolean newStack) {
-        int resultCode;
+        int startRequestCode;
         if (!TextUtils.isEmpty(type)) {
             if (TYPE_URL.equalsIgnoreCase(type)) {
                 Intent intent = new Intent(context, EasyWebActivity.class).putExtra("title", "" + title)
                         .putExtra("url", "" + target)
                         .putExtra("args", "" + args);
                 if (context instanceof Activity) {
-                    resultCode = requestCode <= 0 ? REQUEST_CODE_WEB : requestCode;
-                    ((Activity) context).startActivityForResult(intent, resultCode);
+                    startRequestCode = requestCode <= 0 ? REQUEST_CODE_WEB : requestCode;
+                    ((Activity) context).startActivityForResult(intent, startRequestCode);
                 } else {
                     context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 }
@@ -71,8 +71,8 @@ public class IntentRouter {
                             intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                             ((Activity) context).startActivity(intent);
                         } else {
-                            resultCode = requestCode <= 0 ? REQUEST_CODE_ACTIVITY : requestCode;
-                            ((Activity) context).startActivityForResult(intent, resultCode);
+                            startRequestCode = requestCode <= 0 ? REQUEST_CODE_ACTIVITY : requestCode;
+                            ((Activity) context).startActivityForResult(intent, startRequestCode);
                         }
                     } else {
                         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -84,8 +84,8 @@ public class IntentRouter {
                 Intent intent = packageManager.getLaunchIntentForPackage("" + target);
                 if (ActivityUtils.hasIntentActivity(context, intent)) {
                     if (context instanceof Activity) {
-                        int requestCode2 = requestCode <= 0 ? REQUEST_CODE_ACTIVITY : requestCode;
-                        ((Activity) context).startActivityForResult(intent, requestCode2);
+                        startRequestCode = requestCode <= 0 ? REQUEST_CODE_ACTIVITY : requestCode;
+                        ((Activity) context).startActivityForResult(intent, startRequestCode);
                     } else {
                         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
