@@ -21,7 +21,7 @@ public class SquareImageView extends AppCompatImageView {
      * Init: the ratio and the on/off switch may come from the layout's attributes
      * (squareWidthRatio, squareHeightRatio, squareEnable).
      */
-    public void a(Context context, AttributeSet attrs) {
+    public void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SquareView);
             widthRatio = array.getInt(R.styleable.SquareView_squareWidthRatio, widthRatio);
@@ -33,19 +33,19 @@ public class SquareImageView extends AppCompatImageView {
 
     public SquareImageView(Context context) {
         super(context);
-        // Field initializers run after super returns, so a already sees widthRatio 1, heightRatio
+        // Field initializers run after super returns, so init already sees widthRatio 1, heightRatio
         // 1 and squareEnabled true.
-        a(context, null);
+        init(context, null);
     }
 
     public SquareImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(context, attrs);
+        init(context, attrs);
     }
 
     public SquareImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        a(context, attrs);
+        init(context, attrs);
     }
 
     private int widthRatio =  1;

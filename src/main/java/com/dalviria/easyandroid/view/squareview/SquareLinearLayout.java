@@ -24,7 +24,7 @@ public class SquareLinearLayout extends LinearLayout {
      * Init: the ratio and the on/off switch may come from the layout's attributes
      * (squareWidthRatio, squareHeightRatio, squareEnable).
      */
-    public void a(Context context, AttributeSet attrs) {
+    public void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SquareView);
             widthRatio = array.getInt(R.styleable.SquareView_squareWidthRatio, widthRatio);
@@ -36,25 +36,25 @@ public class SquareLinearLayout extends LinearLayout {
 
     public SquareLinearLayout(Context context) {
         super(context);
-        // A view built in code has no attribute set, so a gets null; the field defaults are
+        // A view built in code has no attribute set, so init gets null; the field defaults are
         // already in place here.
-        a(context, null);
+        init(context, null);
     }
 
     public SquareLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(context, attrs);
+        init(context, attrs);
     }
 
     public SquareLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        a(context, attrs);
+        init(context, attrs);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public SquareLinearLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        a(context, attrs);
+        init(context, attrs);
     }
 
     private int widthRatio =  1;

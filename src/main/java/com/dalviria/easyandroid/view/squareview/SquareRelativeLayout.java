@@ -27,7 +27,7 @@ public class SquareRelativeLayout extends RelativeLayout {
      * Init: the ratio and the on/off switch may come from the layout's attributes
      * (squareWidthRatio, squareHeightRatio, squareEnable).
      */
-    protected void a(Context context, AttributeSet attrs) {
+    protected void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SquareView);
             widthRatio = array.getInt(R.styleable.SquareView_squareWidthRatio, widthRatio);
@@ -39,23 +39,23 @@ public class SquareRelativeLayout extends RelativeLayout {
 
     public SquareRelativeLayout(Context context) {
         super(context);
-        a(context, null);
+        init(context, null);
     }
 
     public SquareRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(context, attrs);
+        init(context, attrs);
     }
 
     public SquareRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        a(context, attrs);
+        init(context, attrs);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public SquareRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        a(context, attrs);
+        init(context, attrs);
     }
 
     private int widthRatio =  1;

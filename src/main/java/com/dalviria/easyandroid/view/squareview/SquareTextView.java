@@ -22,7 +22,7 @@ public class SquareTextView extends AppCompatTextView {
      * Init: the ratio and the on/off switch may come from the layout's attributes
      * (squareWidthRatio, squareHeightRatio, squareEnable).
      */
-    public void a(Context context, AttributeSet attrs) {
+    public void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SquareView);
             widthRatio = array.getInt(R.styleable.SquareView_squareWidthRatio, widthRatio);
@@ -34,19 +34,19 @@ public class SquareTextView extends AppCompatTextView {
 
     public SquareTextView(Context context) {
         super(context);
-        // A view built in code has no attributes, so a gets null; the field defaults are set
+        // A view built in code has no attributes, so init gets null; the field defaults are set
         // before this call.
-        a(context, null);
+        init(context, null);
     }
 
     public SquareTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(context, attrs);
+        init(context, attrs);
     }
 
     public SquareTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        a(context, attrs);
+        init(context, attrs);
     }
 
     private int widthRatio =  1;
