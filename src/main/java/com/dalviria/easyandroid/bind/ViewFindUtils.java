@@ -156,7 +156,7 @@ public class ViewFindUtils {
         View curView = findView(view, viewId);
         // API 11 and above set alpha directly; older versions use an animation that holds the
         // value.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (curView != null) {
                 curView.setAlpha(alpha);
             }

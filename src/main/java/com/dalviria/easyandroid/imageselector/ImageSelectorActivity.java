@@ -138,7 +138,7 @@ public class ImageSelectorActivity extends EasyActivity
         super.onInitData();
         // Android 13+ grants no storage permission: reading others' images takes READ_MEDIA_IMAGES there.
         PermissionsManager.requestPermissions(this, PERM_WRITE_EXTERNAL_STORAGE, new ImageSelectorActivity$3(this),
-                Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**

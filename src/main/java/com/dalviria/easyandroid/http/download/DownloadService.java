@@ -128,7 +128,7 @@ public class DownloadService extends IntentService {
 
         if (showNotification) {
             Intent open = ApkUtils.getInstallIntent(this, file);
-            int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+            int flags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
             NotificationUtils.showNotificationWithIntent(this, fileName, 0, icon, fileName, fileName, "下载完成",
                     true, false, PendingIntent.getActivity(this, 0, open, flags));
         }
