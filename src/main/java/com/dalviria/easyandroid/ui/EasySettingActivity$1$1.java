@@ -22,8 +22,8 @@ class EasySettingActivity$1$1 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface di, int i) {
-        if (i == DialogInterface.BUTTON_POSITIVE) {
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             UmengPush.disablePush(parent.activity);
         } else {
             ((CompoundButton) parent.activity.findViewById(R.id.easy_setting_push)).setChecked(true);
