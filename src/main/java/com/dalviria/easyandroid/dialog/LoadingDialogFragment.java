@@ -106,11 +106,11 @@ public class LoadingDialogFragment extends AppCompatDialogFragment {
         Fragment fragment = fragmentManager.findFragmentByTag(TAG);
         if (fragment != null) {
             if (fragment instanceof LoadingDialogFragment) {
-                LoadingDialogFragment materialDialog = (LoadingDialogFragment) fragment;
-                if (materialDialog != null && materialDialog.getDialog() != null && materialDialog.getDialog().isShowing() && materialDialog.isResumed()) {
+                LoadingDialogFragment loadingDialog = (LoadingDialogFragment) fragment;
+                if (loadingDialog != null && loadingDialog.getDialog() != null && loadingDialog.getDialog().isShowing() && loadingDialog.isResumed()) {
                     // Allowing state loss keeps this from throwing when the host state has already
                     // been saved.
-                    materialDialog.dismissAllowingStateLoss();
+                    loadingDialog.dismissAllowingStateLoss();
                 }
             }
         }
