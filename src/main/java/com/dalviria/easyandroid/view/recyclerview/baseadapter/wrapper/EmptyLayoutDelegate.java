@@ -5,12 +5,12 @@ import com.dalviria.easyandroid.view.recyclerview.baseadapter.base.ItemViewDeleg
 
 class EmptyLayoutDelegate implements ItemViewDelegate
 {
-private CommonEmptyAdapter outer;
+private CommonEmptyAdapter adapter;
 private int layoutId;
 
-EmptyLayoutDelegate(CommonEmptyAdapter outer, int layoutId)
+EmptyLayoutDelegate(CommonEmptyAdapter adapter, int layoutId)
 {
-this.outer = outer;
+this.adapter = adapter;
 this.layoutId = layoutId;
 }
 
@@ -37,6 +37,6 @@ public void convert(ViewHolder holder, Object o, int position)
 
 
 // Binding goes to the adapter's abstract convert.
-outer.convert(holder, o, position);
+adapter.convert(holder, o, position);
 }
 }

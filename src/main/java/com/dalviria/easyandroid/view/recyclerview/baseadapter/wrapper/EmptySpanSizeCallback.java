@@ -4,11 +4,11 @@ import android.support.v7.widget.GridLayoutManager;
 
 class EmptySpanSizeCallback implements WrapperUtils.SpanSizeCallback
 {
-    private MultiItemEmptyAdapter outer;
+    private MultiItemEmptyAdapter adapter;
 
-    EmptySpanSizeCallback(MultiItemEmptyAdapter outer)
+    EmptySpanSizeCallback(MultiItemEmptyAdapter adapter)
     {
-        this.outer = outer;
+        this.adapter = adapter;
     }
 
     @Override
@@ -16,6 +16,6 @@ class EmptySpanSizeCallback implements WrapperUtils.SpanSizeCallback
     {
         // The empty row takes the full span count. Any other position defers to the lookup that
         // was set before this one.
-        return (outer.isEmptyView() && (position == 0)) ? layoutManager.getSpanCount() : oldLookup.getSpanSize(position);
+        return (adapter.isEmptyView() && (position == 0)) ? layoutManager.getSpanCount() : oldLookup.getSpanSize(position);
     }
 }

@@ -8,7 +8,7 @@ import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
  * Delegate for a footer given as a plain View. The view is returned as is and nothing is bound.
  */
 class FooterViewDelegate implements MultiItemHeaderFooterAdapter.HeaderFooterItemViewDelegate {
-    FooterViewDelegate(MultiItemHeaderFooterAdapter outer, View footerView) {
+    FooterViewDelegate(MultiItemHeaderFooterAdapter adapter, View footerView) {
         this.footerView = footerView;
     }
 

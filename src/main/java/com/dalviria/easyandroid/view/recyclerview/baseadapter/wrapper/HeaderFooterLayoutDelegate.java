@@ -5,12 +5,12 @@ import com.dalviria.easyandroid.view.recyclerview.baseadapter.base.ItemViewDeleg
 
 class HeaderFooterLayoutDelegate implements ItemViewDelegate
 {
-private CommonHeaderFooterAdapter outer;
+private CommonHeaderFooterAdapter adapter;
 private int layoutId;
 
-HeaderFooterLayoutDelegate(CommonHeaderFooterAdapter outer, int layoutId)
+HeaderFooterLayoutDelegate(CommonHeaderFooterAdapter adapter, int layoutId)
 {
-this.outer = outer;
+this.adapter = adapter;
 this.layoutId = layoutId;
 }
 
@@ -37,6 +37,6 @@ public void convert(ViewHolder holder, Object o, int position)
 
 
 // Binding goes to the adapter's abstract convert.
-outer.convert(holder, o, position);
+adapter.convert(holder, o, position);
 }
 }

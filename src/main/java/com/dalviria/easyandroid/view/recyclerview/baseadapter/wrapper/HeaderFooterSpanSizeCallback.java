@@ -6,10 +6,10 @@ import android.support.v7.widget.GridLayoutManager;
  * 头部尾布局合并单元格 类
  * */
 class HeaderFooterSpanSizeCallback implements WrapperUtils.SpanSizeCallback {
-    private MultiItemHeaderFooterAdapter outer;
+    private MultiItemHeaderFooterAdapter adapter;
 
-    HeaderFooterSpanSizeCallback(MultiItemHeaderFooterAdapter outer) {
-        this.outer = outer;
+    HeaderFooterSpanSizeCallback(MultiItemHeaderFooterAdapter adapter) {
+        this.adapter = adapter;
     }
 
     /**
@@ -19,7 +19,7 @@ class HeaderFooterSpanSizeCallback implements WrapperUtils.SpanSizeCallback {
     @Override
     public int getSpanSize(GridLayoutManager layoutManager, GridLayoutManager.SpanSizeLookup oldLookup, int position) {
         // 头部或者底部的view占满一行
-        return (outer.isHeaderViewPos(position) || outer
+        return (adapter.isHeaderViewPos(position) || adapter
                 .isFooterViewPos(position)) ? layoutManager.getSpanCount() : oldLookup
                 .getSpanSize(position);
     }

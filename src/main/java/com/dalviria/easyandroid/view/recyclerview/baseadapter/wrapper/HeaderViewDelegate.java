@@ -8,7 +8,7 @@ import com.dalviria.easyandroid.view.recyclerview.baseadapter.ViewHolder;
  * Delegate for a header given as a plain View. The view is returned as is and nothing is bound.
  */
 class HeaderViewDelegate implements MultiItemHeaderFooterAdapter.HeaderFooterItemViewDelegate {
-    HeaderViewDelegate(MultiItemHeaderFooterAdapter outer, View headerView) {
+    HeaderViewDelegate(MultiItemHeaderFooterAdapter adapter, View headerView) {
         this.headerView = headerView;
     }
 

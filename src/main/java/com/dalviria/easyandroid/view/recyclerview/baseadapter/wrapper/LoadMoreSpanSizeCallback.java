@@ -3,10 +3,10 @@ package com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper;
 import android.support.v7.widget.GridLayoutManager;
 
 class LoadMoreSpanSizeCallback implements WrapperUtils.SpanSizeCallback {
-    private MultiItemLoadMoreAdapter outer;
+    private MultiItemLoadMoreAdapter adapter;
 
-    LoadMoreSpanSizeCallback(MultiItemLoadMoreAdapter outer) {
-        this.outer = outer;
+    LoadMoreSpanSizeCallback(MultiItemLoadMoreAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -14,7 +14,7 @@ class LoadMoreSpanSizeCallback implements WrapperUtils.SpanSizeCallback {
     {
         // Only the load-more row takes the full span count. Other positions defer to the lookup
         // set before this one.
-        return (outer.isLoadMoreView(position)) ? layoutManager.getSpanCount() : oldLookup.getSpanSize
+        return (adapter.isLoadMoreView(position)) ? layoutManager.getSpanCount() : oldLookup.getSpanSize
                 (position);
     }
 }

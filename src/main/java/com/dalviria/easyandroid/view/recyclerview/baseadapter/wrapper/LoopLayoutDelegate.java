@@ -5,12 +5,12 @@ import com.dalviria.easyandroid.view.recyclerview.baseadapter.base.ItemViewDeleg
 
 class LoopLayoutDelegate implements ItemViewDelegate
 {
-    private CommonLoopAdapter outer;
+    private CommonLoopAdapter adapter;
     private int layoutId;
 
-    LoopLayoutDelegate(CommonLoopAdapter outer, int layoutId)
+    LoopLayoutDelegate(CommonLoopAdapter adapter, int layoutId)
     {
-        this.outer = outer;
+        this.adapter = adapter;
         this.layoutId = layoutId;
     }
 
@@ -32,6 +32,6 @@ class LoopLayoutDelegate implements ItemViewDelegate
     public void convert(ViewHolder holder, Object o, int position)
     {
         // Binding goes to the adapter's abstract convert.
-        outer.convert(holder, o, position);
+        adapter.convert(holder, o, position);
     }
 }
