@@ -9,7 +9,7 @@ import com.umeng.message.entity.UMessage;
  * Acts on a custom push message on the main thread: opens its target.
  */
 class EasyApplication$1$1 implements Runnable {
-    final EasyApplication$1  outer;
+    final EasyApplication$1  handler;
     final UMessage        message;
     final Context         context;
 
@@ -17,8 +17,8 @@ class EasyApplication$1$1 implements Runnable {
         fixHelper.fixfunc(new int[]{5690, 1});
     }
 
-    EasyApplication$1$1(EasyApplication$1 outer, UMessage message, Context context) {
-        this.outer = outer;
+    EasyApplication$1$1(EasyApplication$1 handler, UMessage message, Context context) {
+        this.handler = handler;
         this.message = message;
         this.context = context;
     }

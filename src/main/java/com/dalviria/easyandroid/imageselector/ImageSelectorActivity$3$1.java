@@ -19,10 +19,10 @@ import java.util.ArrayList;
  */
 class ImageSelectorActivity$3$1 implements LoaderManager.LoaderCallbacks
 {
-  final ImageSelectorActivity$3 outer;
+  final ImageSelectorActivity$3 permissionListener;
   
-  ImageSelectorActivity$3$1(ImageSelectorActivity$3 outer) {
-	this.outer = outer;
+  ImageSelectorActivity$3$1(ImageSelectorActivity$3 permissionListener) {
+	this.permissionListener = permissionListener;
   }
   
   private static final String[] PROJECTION = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME,
@@ -45,7 +45,7 @@ class ImageSelectorActivity$3$1 implements LoaderManager.LoaderCallbacks
    */
   @Override
   public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-    return new CursorLoader(outer.activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null,
+    return new CursorLoader(permissionListener.activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION, null, null,
         MediaStore.Images.Media.DATE_ADDED + " DESC");
   }
   
@@ -61,7 +61,7 @@ class ImageSelectorActivity$3$1 implements LoaderManager.LoaderCallbacks
     if (data == null) {
       return;
     }
-    ImageSelectorActivity activity = outer.activity;
+    ImageSelectorActivity activity = permissionListener.activity;
     ArrayList<Folder> folders = new ArrayList<>();
     Folder all = new Folder();
     all.setName(activity.getString(R.string.image_selector_all));
