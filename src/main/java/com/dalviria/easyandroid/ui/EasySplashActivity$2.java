@@ -19,11 +19,11 @@ class EasySplashActivity$2 extends UserCallback {
     }
 
     /**
-     * easyActivity is kept in this object, while activity is handed to UserCallback.
+     * splashActivity is kept in this object, while activity is handed to UserCallback.
      */
-    EasySplashActivity$2(EasySplashActivity easyActivity, EasyActivity activity) {
+    EasySplashActivity$2(EasySplashActivity splashActivity, EasyActivity activity) {
         super(activity);
-        this.splashActivity = easyActivity;
+        this.splashActivity = splashActivity;
     }
 
     @Override
