@@ -128,10 +128,10 @@ public class TitleBar extends Toolbar implements View.OnClickListener {
     /**
      * 设置标题左右边距
      */
-    public void setTitleMargins(int padStart, int padEnd) {
+    public void setTitleMargins(int marginStart, int marginEnd) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) titleView.getLayoutParams();
-        params.leftMargin = padStart;
-        params.rightMargin = padEnd;
+        params.leftMargin = marginStart;
+        params.rightMargin = marginEnd;
         titleView.setLayoutParams(params);
     }
 
