@@ -27,11 +27,11 @@ public class RenderScriptBlur {
             Allocation input = Allocation.createFromBitmap(renderScript, bitmap,
                     Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
             Allocation output = Allocation.createTyped(renderScript, input.getType());
-            ScriptIntrinsicBlur scriptInstrinsic = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
-            scriptInstrinsic.setInput(input);
+            ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+            blurScript.setInput(input);
             // ScriptIntrinsicBlur accepts radii above 0 up to 25. Other values throw.
-            scriptInstrinsic.setRadius(radius);
-            scriptInstrinsic.forEach(output);
+            blurScript.setRadius(radius);
+            blurScript.forEach(output);
             output.copyTo(bitmap);
         } finally {
             // The RenderScript context is destroyed even when a step throws. The exception still
