@@ -20,7 +20,7 @@ public class NetworkUtils {
     /**
      * Whether the device has a network connection; if not, shows the "no network" dialog.
      */
-    public boolean f(Context context) {
+    public boolean checkNetworkConnected(Context context) {
         return isNetworkConnected(context, true);
     }
 
@@ -35,7 +35,7 @@ public class NetworkUtils {
     public static final int NETWORK_WIFI = 4;
 
     static {
-        // Runs once at class load, before f can be invoked.
+        // Runs once at class load, before checkNetworkConnected can be invoked.
         fixHelper.fixfunc(new int[]{8764, 1});
     }
 
