@@ -16,7 +16,7 @@ import com.dalviria.easyandroid.eventbus.ui.EasyBaseEvent;
 import com.dalviria.easyandroid.eventbus.ui.EasyObjectEvent;
 import com.dalviria.easyandroid.http.OkHttpHelper;
 import com.dalviria.easyandroid.util.CookieUtils;
-import com.dalviria.easyandroid.util.ToastUtils2;
+import com.dalviria.easyandroid.util.ToastUtils;
 import com.dalviria.easyandroid.util.crypto.AesUtils;
 import com.dalviria.easyandroid.util.crypto.Md5Utils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -44,7 +44,7 @@ public class UserBaseHttpClient {
 
     public static void socialLogin (Activity activity, String type, String key, String ukey, String nickName, String avatar) {
         if (TextUtils.isEmpty(ukey) || TextUtils.equals("null", ukey)) {
-            ToastUtils2.showText(activity, "微信版本过低，请先升级");
+            ToastUtils.showText(activity, "微信版本过低，请先升级");
             return;
         }
 

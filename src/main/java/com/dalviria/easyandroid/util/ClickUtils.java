@@ -35,7 +35,7 @@ public class ClickUtils {
 		// Shares lastClickTime with isFastClick; a second call within 3000 ms runs operation with
 		// a null View.
 		if (System.currentTimeMillis() - lastClickTime > 3000) {
-			ToastUtils2.showText(context, tips);
+			ToastUtils.showText(context, tips);
 			lastClickTime = System.currentTimeMillis();
 		} else {
 			if (operation != null) {

@@ -1,7 +1,11 @@
 package com.dalviria.easyandroid.util;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -15,6 +19,10 @@ public class ToastUtils {
      */
     public static long lastClickTime;
     public static long DEFAULT_CLICK_INTERVAL = 500;
+
+    public static boolean enabled = true;
+
+    private static Toast toast = null;
 
     public static boolean isFastClick() {
         return isFastClick(DEFAULT_CLICK_INTERVAL);
@@ -50,10 +58,62 @@ public class ToastUtils {
     public static void showToastOrListener(final Activity activity, final CharSequence text, final View.OnClickListener listener) {
         // toast显示过程中，同意两次点击只显示一次，第二次执行点击事件
         if (System.currentTimeMillis() - lastClickTime > 3000) {
-            ToastUtils2.showText(activity, text);
+            showText(activity, text);
             lastClickTime = System.currentTimeMillis();
         } else if (listener != null) {
             listener.onClick(null);
+        }
+    }
+
+    /**
+     * 显示Toast
+     */
+    public static void showResId(Context context, int msgResId) {
+        showResIdWithGravity(context, msgResId, -1);
+    }
+
+    /**
+     * 显示Toast
+     */
+    public static void showText(Context context, CharSequence msg) {
+        showTextWithGravity(context, msg, -1);
+    }
+
+    /**
+     * 显示Toast
+     */
+    public static void showResIdWithGravity(final Context context, final int msgResId,
+                                            int gravity) {
+        if (!enabled) {
+            return;
+        }
+        if (context != null && msgResId > 0) {
+            String msgText = context.getResources().getString(msgResId);
+            showTextWithGravity(context, msgText, gravity);
+        }
+    }
+
+    /**
+     * 显示Toast
+     */
+    public static void showTextWithGravity(final Context context, final CharSequence msg,
+                                           int gravity) {
+        if (!enabled) {
+            return;
+        }
+        if (context != null && !TextUtils.isEmpty(msg)) {
+            if (toast != null) {
+                toast.cancel();
+            }
+            toast = Toast.makeText(context, msg, Toast.LENGTH_LONG);
+            if (gravity > 0) {
+                toast.setGravity(gravity, 0, 0);
+            }
+            toast.setText(msg);
+
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                toast.show();
+            }
         }
     }
 }

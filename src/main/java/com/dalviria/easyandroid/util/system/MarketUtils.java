@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.dalviria.easyandroid.R;
-import com.dalviria.easyandroid.util.ToastUtils2;
+import com.dalviria.easyandroid.util.ToastUtils;
 
 /**
  * 跳转到apk市场的工具类
@@ -20,7 +20,7 @@ public class MarketUtils {
             if (ActivityUtils.hasIntentActivity(activity, intent)) {
                 activity.startActivity(intent);
             } else {
-                ToastUtils2.showResId(activity, R.string.tips_no_app_market);
+                ToastUtils.showResId(activity, R.string.tips_no_app_market);
             }
         }
     }

@@ -21,7 +21,7 @@ import com.umeng.socialize.utils.ShareBoardlistener;
 import com.dalviria.easyandroid.R;
 import com.dalviria.easyandroid.http.HttpRequestHelper;
 import com.dalviria.easyandroid.util.SpUtils;
-import com.dalviria.easyandroid.util.ToastUtils2;
+import com.dalviria.easyandroid.util.ToastUtils;
 import com.dalviria.easyandroid.util.crypto.AesUtils;
 import com.dalviria.easyandroid.util.system.ActivityUtils;
 import com.dalviria.easyandroid.util.system.ClipboardUtils;
@@ -178,7 +178,7 @@ public class UmengShare {
      */
     private static void copyShareText(Activity activity, String title, String text) {
         ClipboardUtils.setClip(activity, ClipData.newPlainText(title, text));
-        ToastUtils2.showText(activity, "已复制“" + text + "”到剪贴板");
+        ToastUtils.showText(activity, "已复制“" + text + "”到剪贴板");
     }
 
     /**
@@ -226,7 +226,7 @@ public class UmengShare {
             boolean result = ActivityUtils.hasIntentActivity(activity, activity.getPackageManager()
                     .getLaunchIntentForPackage("com.tencent.mobileqq"));
             if (!result) {
-                ToastUtils2.showText(activity, "请先安装QQ!");
+                ToastUtils.showText(activity, "请先安装QQ!");
             }
             return result;
         }
@@ -234,7 +234,7 @@ public class UmengShare {
             boolean result = ActivityUtils.hasIntentActivity(activity, activity.getPackageManager()
                     .getLaunchIntentForPackage("com.tencent.mm"));
             if (!result) {
-                ToastUtils2.showText(activity, "请先安装微信!");
+                ToastUtils.showText(activity, "请先安装微信!");
             }
             return result;
         }
@@ -242,7 +242,7 @@ public class UmengShare {
             boolean result = ActivityUtils.hasIntentActivity(activity, activity.getPackageManager()
                     .getLaunchIntentForPackage("com.sina.weibo"));
             if (!result) {
-                ToastUtils2.showText(activity, "请先安装微博!");
+                ToastUtils.showText(activity, "请先安装微博!");
             }
             return result;
         }
