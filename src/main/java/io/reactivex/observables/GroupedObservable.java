@@ -1,15 +1,15 @@
-package io.reactivex.d;
+package io.reactivex.observables;
 
 import com.ali.fixHelper;
 
+import io.reactivex.Observable;
 import io.reactivex.annotations.Nullable;
-import io.reactivex.w;
 
-public abstract class b<K, T> extends w<T> {
+public abstract class GroupedObservable<K, T> extends Observable<T> {
     /**
      * Set once in the constructor and may be null.
      */
-    final K b;
+    final K key;
 
     static {
         fixHelper.fixfunc(new int[]{3742, 1});
@@ -18,10 +18,10 @@ public abstract class b<K, T> extends w<T> {
     /**
      * Stored as given, and a null key is allowed.
      */
-    protected b(@Nullable K key) {
-        this.b = key;
+    protected GroupedObservable(@Nullable K key) {
+        this.key = key;
     }
 
     @Nullable
-    public native K P();
+    public native K getKey();
 }

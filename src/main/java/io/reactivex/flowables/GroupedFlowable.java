@@ -1,15 +1,15 @@
-package io.reactivex.b;
+package io.reactivex.flowables;
 
 import com.ali.fixHelper;
 
+import io.reactivex.Flowable;
 import io.reactivex.annotations.Nullable;
-import io.reactivex.i;
 
-public abstract class b<K, T> extends i<T> {
+public abstract class GroupedFlowable<K, T> extends Flowable<T> {
     /**
      * Set once in the constructor and may be null.
      */
-    final K b;
+    final K key;
 
     static {
         fixHelper.fixfunc(new int[]{11852, 1});
@@ -18,10 +18,10 @@ public abstract class b<K, T> extends i<T> {
     /**
      * Stored as given, and a null key is allowed.
      */
-    protected b(@Nullable K key) {
-        this.b = key;
+    protected GroupedFlowable(@Nullable K key) {
+        this.key = key;
     }
 
     @Nullable
-    public native K T();
+    public native K getKey();
 }

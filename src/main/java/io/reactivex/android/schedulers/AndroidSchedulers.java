@@ -1,4 +1,4 @@
-package io.reactivex.a.b;
+package io.reactivex.android.schedulers;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,17 +6,18 @@ import android.os.Looper;
 import com.ali.fixHelper;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import java.util.concurrent.Callable;
 
 /**
  * Holds static Scheduler factories and cannot be instantiated.
  */
-public final class a {
+public final class AndroidSchedulers {
     /**
      * Built once, when the class loads, from the Callable below.
      */
-    private static final Scheduler a_4 = io.reactivex.a.a.a.a(new Callable() {
+    private static final Scheduler MAIN_THREAD = RxAndroidPlugins.initMainThreadScheduler(new Callable() {
         static {
             fixHelper.fixfunc(new int[]{10095, 10096});
         }
@@ -27,28 +28,28 @@ public final class a {
         public native Object call() throws Exception;
     });
 
-    public static Scheduler a(Looper looper) {
+    public static Scheduler from(Looper looper) {
         // A null looper is rejected before any Handler is created.
         if (looper == null) {
             throw new NullPointerException("looper == null");
         }
 
-        return new b(new Handler(looper));
+        return new HandlerScheduler(new Handler(looper));
     }
 
-    public static Scheduler a() {
-        return io.reactivex.a.a.a.a(a_4);
+    public static Scheduler mainThread() {
+        return RxAndroidPlugins.onMainThreadScheduler(MAIN_THREAD);
     }
 
-    private a() {
+    private AndroidSchedulers() {
         // Throws even when reached by reflection, so no instance can exist.
         throw new AssertionError("No instances.");
     }
 
-    private static final class a_2 {
+    private static final class MainHolder {
         /**
-         * Built only when a_2 is first accessed, not when a loads.
+         * Built only when MainHolder is first accessed, not when AndroidSchedulers loads.
          */
-        static final Scheduler a = new b(new Handler(Looper.getMainLooper()));
+        static final Scheduler DEFAULT = new HandlerScheduler(new Handler(Looper.getMainLooper()));
     }
 }

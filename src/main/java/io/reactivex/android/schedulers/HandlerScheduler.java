@@ -1,4 +1,4 @@
-package io.reactivex.a.b;
+package io.reactivex.android.schedulers;
 
 import android.os.Handler;
 
@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * A Scheduler built around the Handler passed in. It keeps that same Handler for its whole life.
  */
-final class b extends Scheduler {
+final class HandlerScheduler extends Scheduler {
 
-    private final Handler b;
+    private final Handler handler;
 
     static {
         fixHelper.fixfunc(new int[]{9143, 9144});
@@ -23,8 +23,8 @@ final class b extends Scheduler {
     /**
      * Stores the handler as given, with no null check.
      */
-    b(Handler handler) {
-        this.b = handler;
+    HandlerScheduler(Handler handler) {
+        this.handler = handler;
     }
 
     @Override
@@ -36,20 +36,20 @@ final class b extends Scheduler {
     /**
      * A Worker that holds its own Handler reference.
      */
-    private static final class a extends Scheduler.Worker {
-        private final Handler a;
+    private static final class HandlerWorker extends Scheduler.Worker {
+        private final Handler handler;
 
         /**
          * Volatile, so a write on one thread is seen by other threads without locking.
          */
-        private volatile boolean b;
+        private volatile boolean disposed;
 
         static {
             fixHelper.fixfunc(new int[]{3338, 3339, 3340});
         }
 
-        a(Handler handler) {
-            this.a = handler;
+        HandlerWorker(Handler handler) {
+            this.handler = handler;
         }
 
         @Override
@@ -65,22 +65,22 @@ final class b extends Scheduler {
     /**
      * Both a Disposable and a Runnable, holding a Handler and the Runnable given.
      */
-    private static final class b_2 implements Disposable, Runnable {
-        private final Handler a;
-        private final Runnable b;
+    private static final class ScheduledRunnable implements Disposable, Runnable {
+        private final Handler handler;
+        private final Runnable delegate;
 
         /**
          * Volatile, so a write on one thread is visible to all threads reading it.
          */
-        private volatile boolean c;
+        private volatile boolean disposed;
 
         static {
             fixHelper.fixfunc(new int[]{3290, 3291, 3292});
         }
 
-        b_2(Handler handler, Runnable runnable) {
-            this.a = handler;
-            this.b = runnable;
+        ScheduledRunnable(Handler handler, Runnable runnable) {
+            this.handler = handler;
+            this.delegate = runnable;
         }
 
         @Override
