@@ -24,7 +24,7 @@ class EasyApplication$3 implements IUmengRegisterCallback {
     @Override
     public void onSuccess(String deviceToken) {
         LogUtils.logInfo("push registered, device token: " + deviceToken);
-        UmengPush.addExclusiveAlias2(application, SpUtils.getString2(application, UmengPush.pushAliasKey, ""),
+        UmengPush.addExclusiveAlias(application, SpUtils.getString2(application, UmengPush.pushAliasKey, ""),
                 UmengPush.appTag);
     }
 

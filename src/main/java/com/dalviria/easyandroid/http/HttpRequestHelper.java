@@ -127,7 +127,7 @@ public class HttpRequestHelper {
 
         // deviceToken is always present, set to empty when no registration id exists, so the
         // signed key set does not change.
-        String deviceToken = UmengPush.getRegistrationId2(context);
+        String deviceToken = UmengPush.getRegistrationId(context);
         if (!TextUtils.isEmpty(deviceToken)) {
             arrayMap.put("deviceToken", "" + deviceToken);
         } else {

@@ -117,7 +117,7 @@ public class UmengPush {
     /**
      * 获取RegistrationId
      */
-    public static String getRegistrationId2(Context context) {
+    public static String getRegistrationId(Context context) {
         return PushAgent.getInstance(context).getRegistrationId();
     }
 
@@ -127,7 +127,7 @@ public class UmengPush {
      * @param alias 别名的具体内容
      * @param type 别名的类型
      */
-    public static void addAlias2(Context context, String alias, String type) {
+    public static void addAlias(Context context, String alias, String type) {
         if (!isPushEnabled(context)) {
             return;
         }
@@ -154,7 +154,7 @@ public class UmengPush {
      * @param alias 别名的具体内容。为空时不做处理
      * @param type 别名的类型。为空时不做处理
      */
-    public static void addExclusiveAlias2(Context context, String alias, String type) {
+    public static void addExclusiveAlias(Context context, String alias, String type) {
         if (!isPushEnabled(context)) {
             return;
         }
@@ -163,7 +163,7 @@ public class UmengPush {
             return;
         }
 
-        // Same guards as addAlias2: switch off or empty alias or type does nothing.
+        // Same guards as addAlias: switch off or empty alias or type does nothing.
         PushAgent.getInstance(context).addExclusiveAlias(alias, type, new UTrack.ICallBack() {
 
             @Override
@@ -179,7 +179,7 @@ public class UmengPush {
      * @param alias 别名的具体内容。为空时不做处理
      * @param type 别名的类型。为空时不做处理
      */
-    public static void removeAlias2(Context context, String alias, String type) {
+    public static void removeAlias(Context context, String alias, String type) {
         if (!isPushEnabled(context)) {
             return;
         }
@@ -188,7 +188,7 @@ public class UmengPush {
             return;
         }
 
-        // Same guards as addAlias2; the removal result is discarded.
+        // Same guards as addAlias; the removal result is discarded.
         PushAgent.getInstance(context).removeAlias(alias, type, new UTrack.ICallBack() {
 
             @Override
