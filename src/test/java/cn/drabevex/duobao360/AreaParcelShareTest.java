@@ -142,7 +142,7 @@ public class AreaParcelShareTest {
             }
         };
 
-        UmengShare.share2(screen, SHARE_MEDIA.WEIXIN, "http://share.example/app", "Title", "Text", null, listener);
+        UmengShare.share(screen, SHARE_MEDIA.WEIXIN, "http://share.example/app", "Title", "Text", null, listener);
         assertEquals("[start WEIXIN]", heard.toString());
 
         Intent answer = shadowOf(screen).getNextStartedActivity();

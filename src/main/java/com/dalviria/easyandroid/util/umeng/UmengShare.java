@@ -61,7 +61,7 @@ public class UmengShare {
         }
     }
 
-    public static void share2(final Activity activity, SHARE_MEDIA platform, String url, String title,
+    public static void share(final Activity activity, SHARE_MEDIA platform, String url, String title,
                               String description, UMImage image, UMShareListener listener) {
         // When the app is missing, isPlatformInstalled shows a toast and the listener is never
         // called.
@@ -165,7 +165,7 @@ public class UmengShare {
                             copyShareText(activity, "", new TextJoiner(title).append(" ").append(summary).append(" ").append(shareUrl)
                                             .toString());
                         } else {
-                            share2(activity, share_media, shareUrl, title, summary, image, listener);
+                            share(activity, share_media, shareUrl, title, summary, image, listener);
                         }
                     }
                 }).open(new ShareBoardConfig().setCancelButtonVisibility(false));
