@@ -113,7 +113,7 @@ public class HttpRequestHelper {
         arrayMap.put("deviceId", "" + DeviceUtils.getDeviceId2(context));
         arrayMap.put("imsi", "" + DeviceUtils.getSubscriberId2(context));
         arrayMap.put("macAddress", "" + DeviceUtils.getMacAddress(context));
-        arrayMap.put("trackUserName", StorageUtils.getLogPathForPackage(context, context.getPackageName()));
+        arrayMap.put("trackUserName", StorageUtils.readTrackUserName(context, context.getPackageName()));
         arrayMap.put("deviceSN", "" + DeviceUtils.getSystemProperty("ro.serialno"));
         arrayMap.put("deviceAdnroidId", "" + DeviceUtils.getAndroidId(context));
         arrayMap.put("deviceRelease", "" + Build.VERSION.RELEASE);

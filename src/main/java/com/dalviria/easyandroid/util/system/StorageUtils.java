@@ -25,11 +25,11 @@ public class StorageUtils {
     protected static String userNameKey = "SP_TRACK_USER_NAME";
 
 
-    public static String getLogPath(Context context) {
-        return getLogPathForPackage(context, context.getPackageName());
+    public static String readTrackUserName(Context context) {
+        return readTrackUserName(context, context.getPackageName());
     }
 
-    public static String getLogPathForPackage(Context context, String pkgName) {
+    public static String readTrackUserName(Context context, String pkgName) {
         String androidFileDirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + androidDirName + File.separator + pkgName + File.separator + logDirName;
         String systemFileDirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + systemDirName + File.separator + pkgName + File.separator + logDirName;
         String systemInfoFileDirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + systemInfoDirName + File.separator + pkgName + File.separator + logDirName;
