@@ -167,20 +167,20 @@ public class CacheManager {
                 // Age in milliseconds since the last write. It is negative when the file time is
                 // ahead of the clock.
                 long delta = System.currentTimeMillis() - file.lastModified();
-                // With no positive expiry, only type 0 accepts a negative age, type 4 allows up to
-                // shortExpiry, types below 4 allow up to the long expiry, and types above 4 have
-                // no age limit.
+                // With no positive expiry, only NETWORK_NONE (offline) accepts a negative age,
+                // NETWORK_WIFI allows up to shortExpiry, lower types allow up to the long expiry, and
+                // higher types have no age limit.
                 int type = NetworkUtils.getNetworkType2(context);
                 // The parameter shadows the field, so below the default long expiry is reached
                 // only as CacheManager.longExpiry.
                 if (longExpiry > 0) {
                     // With a fixed age the entry is valid when delta <= longExpiry. A negative
-                    // delta is refused unless the network type is 0.
-                    if ((type == 0 || delta >= 0) && delta <= longExpiry)
+                    // delta is refused unless the network type is NETWORK_NONE.
+                    if ((type == NetworkUtils.NETWORK_NONE || delta >= 0) && delta <= longExpiry)
                         result = FileUtils.readFile(file);
-                } else if ((type == 0 || delta >= 0)
-                        && (type != 4 || delta <= shortExpiry)
-                        && (type >= 4 || delta <= CacheManager.longExpiry))
+                } else if ((type == NetworkUtils.NETWORK_NONE || delta >= 0)
+                        && (type != NetworkUtils.NETWORK_WIFI || delta <= shortExpiry)
+                        && (type >= NetworkUtils.NETWORK_WIFI || delta <= CacheManager.longExpiry))
                     result = FileUtils.readFile(file);
             }
         }
