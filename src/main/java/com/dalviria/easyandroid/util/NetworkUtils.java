@@ -25,7 +25,7 @@ public class NetworkUtils {
     }
 
     /**
-     * Codes returned by getNetworkType2; a connected network that is neither Wi-Fi nor mobile is
+     * Codes returned by getNetworkType; a connected network that is neither Wi-Fi nor mobile is
      * also reported as NETWORK_NONE.
      */
     public static final int NETWORK_NONE = 0;
@@ -39,8 +39,8 @@ public class NetworkUtils {
         fixHelper.fixfunc(new int[]{8764, 1});
     }
 
-    public static int getNetworkType2(Context context) {
-        // context must be non-null here, unlike in getActiveNetworkInfo2.
+    public static int getNetworkType(Context context) {
+        // context must be non-null here, unlike in getActiveNetworkInfo.
         ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected()) {
@@ -89,7 +89,7 @@ public class NetworkUtils {
     /**
      * Returns null for a null context or when no network is active.
      */
-    public static NetworkInfo getActiveNetworkInfo2(Context context) {
+    public static NetworkInfo getActiveNetworkInfo(Context context) {
         if (context != null) {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             return cm.getActiveNetworkInfo();
@@ -107,7 +107,7 @@ public class NetworkUtils {
     public static boolean isNetworkConnected(Context context, boolean showDialog) {
         boolean hasConnected = false;
         if (context != null) {
-            NetworkInfo networkInfo = NetworkUtils.getActiveNetworkInfo2(context);
+            NetworkInfo networkInfo = NetworkUtils.getActiveNetworkInfo(context);
             if (networkInfo != null) {
                 hasConnected = networkInfo.isConnected();
             }
@@ -133,7 +133,7 @@ public class NetworkUtils {
     public static boolean isMobileConnected(Context context, boolean showDialog) {
         boolean hasConnected = false;
         if (context != null) {
-            NetworkInfo networkInfo = NetworkUtils.getActiveNetworkInfo2(context);
+            NetworkInfo networkInfo = NetworkUtils.getActiveNetworkInfo(context);
             if (networkInfo != null) {
                 // True only when the active network is mobile; an active Wi-Fi connection gives
                 // false even if mobile data is on.
@@ -158,7 +158,7 @@ public class NetworkUtils {
     public static boolean isWifiConnected(Context context, boolean showDialog) {
         boolean hasConnected = false;
         if (context != null) {
-            NetworkInfo networkInfo = NetworkUtils.getActiveNetworkInfo2(context);
+            NetworkInfo networkInfo = NetworkUtils.getActiveNetworkInfo(context);
             if (networkInfo != null) {
                 // True only when the active network is Wi-Fi.
                 hasConnected = networkInfo.isConnected() && networkInfo.getType() == ConnectivityManager.TYPE_WIFI;

@@ -170,7 +170,7 @@ public class CacheManager {
                 // With no positive expiry, only NETWORK_NONE (offline) accepts a negative age,
                 // NETWORK_WIFI allows up to shortExpiry, lower types allow up to the long expiry, and
                 // higher types have no age limit.
-                int type = NetworkUtils.getNetworkType2(context);
+                int type = NetworkUtils.getNetworkType(context);
                 // The parameter shadows the field, so below the default long expiry is reached
                 // only as CacheManager.longExpiry.
                 if (longExpiry > 0) {
