@@ -21,7 +21,7 @@ public class NotificationUtils {
 
     public static void showActivityNotification(Context context, String tag, int largeIcon, int smallIcon,
                                                 String ticker, String title, String text, boolean autoCancel, boolean cannotClear, Class<?> targetClass) {
-        PendingIntent intent = PendingIntent.getActivity(context, 0, new Intent(context, targetClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+        PendingIntent intent = PendingIntent.getActivity(context, 0, new Intent(context, targetClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         showNotificationWithIntent(context, tag, largeIcon, smallIcon, ticker, title, text, autoCancel, cannotClear, intent);
     }
 
@@ -33,21 +33,21 @@ public class NotificationUtils {
 
     public static void showStyledNotification(Context context, String tag, int largeIcon, int smallIcon,
                                               String ticker, String title, String text, String subText, String summaryText, boolean autoCancel, boolean cannotClear, NotificationCompat.Style style, PendingIntent intent, NotificationCompat.Action... actions) {
-        postNotification(context, tag, buildNotification(context, largeIcon, smallIcon, ticker, title, text, subText, summaryText, 0, 0, -1, autoCancel, cannotClear, style, intent, actions));
+        postNotification(context, tag, buildNotification(context, largeIcon, smallIcon, ticker, title, text, subText, summaryText, 0, 0, Notification.DEFAULT_ALL, autoCancel, cannotClear, style, intent, actions));
     }
 
     public static void showProgressNotification(Context context, String tag, int largeIcon,
                                                 int smallIcon, String ticker, String title, String text, int maxProgress, int currentProgress, boolean autoCancel, boolean cannotClear, PendingIntent intent) {
-        postNotification(context, tag, buildNotification(context, largeIcon, smallIcon, ticker, title, text, "", "", maxProgress, currentProgress, 4, autoCancel, cannotClear, null, intent));
+        postNotification(context, tag, buildNotification(context, largeIcon, smallIcon, ticker, title, text, "", "", maxProgress, currentProgress, Notification.DEFAULT_LIGHTS, autoCancel, cannotClear, null, intent));
     }
 
     public static void showCustomNotification(Context context, String tag, int smallIcon, String ticker,
-                                              RemoteViews customNotificationViews, boolean autoCancel, boolean cannotClear, int default1, PendingIntent intent) {
-        postNotification(context, tag, buildCustomNotification(context, smallIcon, ticker, customNotificationViews, autoCancel, cannotClear, default1, intent));
+                                              RemoteViews customNotificationViews, boolean autoCancel, boolean cannotClear, int defaults, PendingIntent intent) {
+        postNotification(context, tag, buildCustomNotification(context, smallIcon, ticker, customNotificationViews, autoCancel, cannotClear, defaults, intent));
     }
 
     public static Notification buildNotification(Context context, int largeIcon, int smallIcon,
-                                                 String ticker, String title, String text, String subText, String summaryText, int maxProgress, int currentProgress, int default1, boolean autoCancel, boolean cannotClear, NotificationCompat.Style style, PendingIntent intent, NotificationCompat.Action... actions) {
+                                                 String ticker, String title, String text, String subText, String summaryText, int maxProgress, int currentProgress, int defaults, boolean autoCancel, boolean cannotClear, NotificationCompat.Style style, PendingIntent intent, NotificationCompat.Action... actions) {
         final Resources res = context.getResources();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setLargeIcon(largeIcon > 0 ? BitmapFactory.decodeResource(res, largeIcon) : null)
@@ -55,7 +55,7 @@ public class NotificationUtils {
                 .setTicker(ticker)
                 .setContentTitle(title)
                 .setAutoCancel(autoCancel)
-                .setDefaults(default1)
+                .setDefaults(defaults)
                 .setOngoing(cannotClear).setContentIntent(intent)
                 .setStyle(style)
                 .setWhen(System.currentTimeMillis());
@@ -86,7 +86,7 @@ public class NotificationUtils {
     }
 
 
-    public static Notification buildCustomNotification(Context context, int smallIcon, String ticker, RemoteViews customNotificationViews, boolean autoCancel, boolean cannotClear, int default1, PendingIntent intent) {
+    public static Notification buildCustomNotification(Context context, int smallIcon, String ticker, RemoteViews customNotificationViews, boolean autoCancel, boolean cannotClear, int defaults, PendingIntent intent) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
                 .setSmallIcon(smallIcon)
                 .setTicker(ticker)
@@ -95,7 +95,7 @@ public class NotificationUtils {
 
                 .setContent(customNotificationViews)
                 .setAutoCancel(autoCancel)
-                .setDefaults(default1)
+                .setDefaults(defaults)
                 .setOngoing(cannotClear).setContentIntent(intent);
         return builder.build();
     }
