@@ -11,10 +11,10 @@ public class DownloadHelper {
 
 	public static long download(Context context, String url, String title, String description) {
 		// The file name is everything after the last '/', query string included, so a URL ending
-		// in '/' gives an empty name. Visibility 0 is DownloadManager's VISIBILITY_VISIBLE, and
+		// in '/' gives an empty name. The notification shows while it runs, and
 		// the download runs over Wi-Fi only.
 		return enqueueDownload(context, url, downloadDirectory, url.substring(url.lastIndexOf("/") + 1), title,
-				description, 0, DownloadManager.Request.NETWORK_WIFI, null);
+				description, DownloadManager.Request.VISIBILITY_VISIBLE, DownloadManager.Request.NETWORK_WIFI, null);
 	}
 
 	public static long download(Context context, String url, String title, String description, int visibility) {

@@ -22,7 +22,7 @@ public class SmsUtils {
      */
     public static void sendSms(Context context, String smsBody, String tel) {
         SmsManager smsManager = SmsManager.getDefault();
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, new Intent(), Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0, new Intent(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
 
         if (smsBody.length() >= 70) {
             ArrayList<String> msgs = smsManager.divideMessage(smsBody);
@@ -41,7 +41,7 @@ public class SmsUtils {
      */
     public static void openSmsCompose(Context context, String smsBody) {
         Uri uri = Uri.parse("smsto:");
-        Intent intent = new Intent("android.intent.action.SENDTO", uri);
+        Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
         intent.putExtra("sms_body", smsBody);
         context.startActivity(intent);
     }
