@@ -110,8 +110,8 @@ public class HttpRequestHelper {
         arrayMap.put("channel", PackageUtils.getMetaDataString(context, "UMENG_CHANNEL"));
         arrayMap.put("verCode", "" + PackageUtils.getPackageInfo2(context).versionCode);
         arrayMap.put("appPackage", "" + context.getPackageName());
-        arrayMap.put("deviceId", "" + DeviceUtils.getDeviceId2(context));
-        arrayMap.put("imsi", "" + DeviceUtils.getSubscriberId2(context));
+        arrayMap.put("deviceId", "" + DeviceUtils.getDeviceId(context));
+        arrayMap.put("imsi", "" + DeviceUtils.getSubscriberId(context));
         arrayMap.put("macAddress", "" + DeviceUtils.getMacAddress(context));
         arrayMap.put("trackUserName", StorageUtils.readTrackUserName(context, context.getPackageName()));
         arrayMap.put("deviceSN", "" + DeviceUtils.getSystemProperty("ro.serialno"));

@@ -17,7 +17,7 @@ import java.util.Locale;
  */
 public class DeviceUtils {
 
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         String deviceId = "";
         try {
             if (!Build.PRODUCT.toLowerCase(Locale.getDefault()).contains("sdk") && !Build.MODEL.toLowerCase(Locale.getDefault()).contains("sdk") && !Build.BRAND.toLowerCase(Locale.getDefault()).contains("sdk") && !Build.PRODUCT.toLowerCase(Locale.getDefault()).contains("generic") && !Build.MODEL.toLowerCase(Locale.getDefault()).contains("generic") && !Build.BRAND.toLowerCase(Locale.getDefault()).contains("generic") && !Build.PRODUCT.toLowerCase(Locale.getDefault()).contains("android") && !Build.MODEL.toLowerCase(Locale.getDefault()).contains("android") && !Build.BRAND.toLowerCase(Locale.getDefault()).contains("android")) {
@@ -65,7 +65,7 @@ public class DeviceUtils {
         return "";
     }
 
-    public static String getSubscriberId2(Context context) {
+    public static String getSubscriberId(Context context) {
         String subscriberId = "";
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -77,7 +77,7 @@ public class DeviceUtils {
     }
 
     public static boolean isEmulator(Context context) {
-        String imei = getDeviceId2(context);
+        String imei = getDeviceId(context);
         boolean rt = TextUtils.isEmpty(imei) || "000000000000000".equals(imei) ? true : (!hasSimCard(context) ? NetworkUtils.getLocalIpAddress().startsWith("10.0.") : false);
         return rt;
     }
