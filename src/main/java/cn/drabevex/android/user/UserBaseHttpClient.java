@@ -222,7 +222,7 @@ public class UserBaseHttpClient {
         if(user!=null){
             return user.getToken();
         }else{
-            return CookieUtils.getCookie2(activity, "token");
+            return CookieUtils.getCookie(activity, "token");
         }
     }
 
@@ -231,7 +231,7 @@ public class UserBaseHttpClient {
         if(user!=null){
             return user.getUserId();
         }else{
-            return CookieUtils.getCookie2(activity, "userId");
+            return CookieUtils.getCookie(activity, "userId");
         }
     }
 

@@ -172,8 +172,8 @@ public class UserLoginActivity extends EasyEventActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UmengShare.handleActivityResult(this, requestCode, resultCode, data);
-        String userId = CookieUtils.getCookie2(this, "userId");
-        String token = CookieUtils.getCookie2(this, "token");
+        String userId = CookieUtils.getCookie(this, "userId");
+        String token = CookieUtils.getCookie(this, "token");
         if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(token)) {
             UserApi.tokenLogin(this, userId, token).execute(new UserLoginActivity$4(this, this));
         }

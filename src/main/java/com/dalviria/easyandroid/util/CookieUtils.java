@@ -16,7 +16,7 @@ public class CookieUtils {
     /**
      * Returns "" when the cookie is absent or empty, never null.
      */
-    public static String getCookie2(Context context, String name) {
+    public static String getCookie(Context context, String name) {
         String value = "";
         ArrayMap<String, String> cookies = getCookies(context);
 
