@@ -29,12 +29,12 @@ public class NetworkService extends Service {
 	/**
 	 * Returns the array itself, not a copy, so callers read and change the service's own stubs.
 	 */
-	static RemoteNetwork.Stub[] access$4900(NetworkService service) {
+	static RemoteNetwork.Stub[] getStubsOf(NetworkService service) {
 		return service.mStubs;
 	}
 
 
-	static Context access$5000(NetworkService service) {
+	static Context getContextOf(NetworkService service) {
 		return service.mContext;
 	}
 
