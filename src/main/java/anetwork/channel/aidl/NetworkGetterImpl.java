@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Built while NetworkService initializes its fields, before the service has been created or given
  * a context.
  */
-class NetworkGetterImpl extends RemoteNetworkGetter.Stub {
+class NetworkGetterImpl extends IRemoteNetworkGetter.Stub {
 
 	final NetworkService service;
 

@@ -15,7 +15,7 @@ public class NetworkService extends Service {
 	 */
 	private RemoteNetwork.Stub[] mStubs = new RemoteNetwork.Stub[2];
 
-	RemoteNetworkGetter.Stub mGetter = new NetworkGetterImpl(this);
+	IRemoteNetworkGetter.Stub mGetter = new NetworkGetterImpl(this);
 
 	private static final String TAG = "ANet.NetworkService";
 

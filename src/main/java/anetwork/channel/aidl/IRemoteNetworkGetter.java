@@ -12,18 +12,18 @@ import com.ali.fixHelper;
  * Entry point that NetworkService holds as mGetter. Clients pass a channel type to
  * getRemoteNetwork to get a RemoteNetwork.
  */
-public interface RemoteNetworkGetter extends IInterface {
+public interface IRemoteNetworkGetter extends IInterface {
 
 
 	RemoteNetwork getRemoteNetwork(int channelType) throws RemoteException;
 
-	abstract public static class Stub extends Binder implements RemoteNetworkGetter {
+	abstract public static class Stub extends Binder implements IRemoteNetworkGetter {
 
 		static final int TRANSACTION_getRemoteNetwork = (IBinder.FIRST_CALL_TRANSACTION + 0);
 
 		/**
-		 * This string differs from the interface name. Renaming the interface must leave it
-		 * unchanged, or peers stop matching.
+		 * The interface's full name. Both ends must use exactly this string, or peers stop
+		 * matching.
 		 */
 		private static final String DESCRIPTOR = "anetwork.channel.aidl.IRemoteNetworkGetter";
 
@@ -41,13 +41,13 @@ public interface RemoteNetworkGetter extends IInterface {
 		 * A null binder gives null. A binder in the same process is returned directly, with no
 		 * proxy.
 		 */
-		public static RemoteNetworkGetter asInterface(IBinder obj) {
+		public static IRemoteNetworkGetter asInterface(IBinder obj) {
 			if (obj == null) {
 				return null;
 			}
 			IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-			if (iin != null && iin instanceof RemoteNetworkGetter) {
-				return (RemoteNetworkGetter) iin;
+			if (iin != null && iin instanceof IRemoteNetworkGetter) {
+				return (IRemoteNetworkGetter) iin;
 			}
 			return new Proxy2(obj);
 		}
@@ -62,7 +62,7 @@ public interface RemoteNetworkGetter extends IInterface {
 				throws RemoteException;
 
 
-		private static class Proxy2 implements RemoteNetworkGetter {
+		private static class Proxy2 implements IRemoteNetworkGetter {
 
 			private IBinder mRemote;
 
