@@ -34,13 +34,12 @@ public final class LogUtils {
     }
 
 
-    public static void logVerbose(String thrown) {
-        logVerbose(DEFAULT_TAG, thrown);
+    public static void logVerbose(String msg) {
+        logVerbose(DEFAULT_TAG, msg);
     }
 
-    public static void logVerbose(String tag, String thrown) {
-        // The cast selects the verbose overload that takes an Object.
-        Logger.tag(tag).verbose((Object) thrown);
+    public static void logVerbose(String tag, String msg) {
+        Logger.tag(tag).verbose(msg);
     }
 
     public static void logException(Throwable thrown, String msg) {
