@@ -103,10 +103,10 @@ public class PinyinTable {
         }
     }
 
-    private String getPinyin(int assic) {
+    private String getPinyin(int code) {
         String pinyin = null;
         for (Map.Entry<String, Integer> entry : table.entrySet()) {
-            if (entry.getValue() > assic) {
+            if (entry.getValue() > code) {
                 break;
             }
             pinyin = entry.getKey();
@@ -114,8 +114,8 @@ public class PinyinTable {
         return pinyin;
     }
 
-    private void putEntry(String assic, int i) {
-        table.put(assic, i);
+    private void putEntry(String pinyin, int code) {
+        table.put(pinyin, code);
     }
 
 }
