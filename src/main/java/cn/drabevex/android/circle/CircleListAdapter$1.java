@@ -33,7 +33,7 @@ class CircleListAdapter$1
   @Override
   public void onClick(View view)
   {
-    IntentRouter.open(CircleListAdapter.access$4900(adapter), circle.getCircleName(), IntentRouter.TYPE_CLASS,
+    IntentRouter.open(CircleListAdapter.getActivityOf(adapter), circle.getCircleName(), IntentRouter.TYPE_CLASS,
         CirclePostListActivity.class.getName(), "circleId=" + circle.getCircleId());
   }
 }

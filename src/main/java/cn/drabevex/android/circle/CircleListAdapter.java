@@ -22,17 +22,9 @@ public class CircleListAdapter extends CommonHeaderFooterAdapter {
     }
 
     /**
-     * All three getters return the same activity field.
+     * The activity the rows belong to, for the row listener.
      */
-    static EasyActivity access$4900(CircleListAdapter adapter) {
-        return adapter.activity;
-    }
-
-    static EasyActivity access$5000(CircleListAdapter adapter) {
-        return adapter.activity;
-    }
-
-    static EasyActivity access$5100(CircleListAdapter adapter) {
+    static EasyActivity getActivityOf(CircleListAdapter adapter) {
         return adapter.activity;
     }
 

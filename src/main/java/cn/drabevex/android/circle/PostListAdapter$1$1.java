@@ -32,7 +32,7 @@ class PostListAdapter$1$1 extends ResultCallback
 	 * shows if it still shows the post; else the server's message (or a general one) is shown.
 	 */
 	public void handleEvent(SimpleResult result, int id) {
-		EasyActivity activity = PostListAdapter.access$5000(listener.adapter);
+		EasyActivity activity = PostListAdapter.getActivityOf(listener.adapter);
 		listener.sending = false;
 		if (result.isSuccess()) {
 			PostReadStore.setPostRead(activity, listener.post, true);

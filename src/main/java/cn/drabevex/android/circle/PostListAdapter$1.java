@@ -31,7 +31,7 @@ class PostListAdapter$1 implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		EasyActivity activity = PostListAdapter.access$4900(adapter);
+		EasyActivity activity = PostListAdapter.getActivityOf(adapter);
 		if (!sending && !PostReadStore.isPostRead(activity, post)) {
 			sending = true;
 			CircleApi.upvotePost(activity, post.getPostId()).execute(new PostListAdapter$1$1(this));

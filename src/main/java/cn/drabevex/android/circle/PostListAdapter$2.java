@@ -26,7 +26,7 @@ class PostListAdapter$2 implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View view) {
-		IntentRouter.open(PostListAdapter.access$5100(adapter), post.getPostTitle(), IntentRouter.TYPE_CLASS,
+		IntentRouter.open(PostListAdapter.getActivityOf(adapter), post.getPostTitle(), IntentRouter.TYPE_CLASS,
 				CirclePostDetailActivity.class.getName(), "postId=" + post.getPostId());
 	}
 }

@@ -29,37 +29,9 @@ public class PostListAdapter extends CommonHeaderFooterAdapter {
     }
 
     /**
-     * All eight getters return the same activity field.
+     * The activity the rows belong to, for the row listeners.
      */
-    static EasyActivity access$4900(PostListAdapter adapter) {
-        return adapter.activity;
-    }
-
-    static EasyActivity access$5000(PostListAdapter adapter) {
-        return adapter.activity;
-    }
-
-    static EasyActivity access$5100(PostListAdapter adapter) {
-        return adapter.activity;
-    }
-
-    static EasyActivity access$5200(PostListAdapter adapter) {
-        return adapter.activity;
-    }
-
-    static EasyActivity access$5300(PostListAdapter adapter) {
-        return adapter.activity;
-    }
-
-    static EasyActivity access$5400(PostListAdapter adapter) {
-        return adapter.activity;
-    }
-
-    static EasyActivity access$5500(PostListAdapter adapter) {
-        return adapter.activity;
-    }
-
-    static EasyActivity access$5600(PostListAdapter adapter) {
+    static EasyActivity getActivityOf(PostListAdapter adapter) {
         return adapter.activity;
     }
 
