@@ -26,7 +26,7 @@ class CircleUserPostListFragment$1
   @Override
   public void onClick(View view)
   {
-    CircleUserPostListFragment.access$000(fragment).showLoading();
+    fragment.mLoadingLayout.showLoading();
     fragment.onRefresh();
   }
 }

@@ -28,7 +28,7 @@ import com.dalviria.easyandroid.view.swipyrefreshlayout.OnLoadListener;
 public class CircleUserPostListFragment extends EasyFragment implements SwipeRefreshLayout.OnRefreshListener, OnLoadListener {
 
     private RefreshLayout mRefreshLayout;
-    private LoadingLayout mLoadingLayout;
+    LoadingLayout mLoadingLayout;
     private RecyclerView mRecyclerView;
     private PostListAdapter mAdapter;
 
@@ -38,22 +38,6 @@ public class CircleUserPostListFragment extends EasyFragment implements SwipeRef
     }
 
     public CircleUserPostListFragment() {
-    }
-
-    /**
-     * Static getter giving same-package code the private mLoadingLayout. It reads the field at
-     * call time, so it is null before the view is set up.
-     */
-    static LoadingLayout access$000(CircleUserPostListFragment fragment) {
-        return fragment.mLoadingLayout;
-    }
-
-    /**
-     * Static getter for the private mAdapter, with the same timing caveat as the loading-layout
-     * getter.
-     */
-    static PostListAdapter access$100(CircleUserPostListFragment fragment) {
-        return fragment.mAdapter;
     }
 
     /**
