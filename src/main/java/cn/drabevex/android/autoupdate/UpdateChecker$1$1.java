@@ -9,13 +9,13 @@ import com.ali.fixHelper;
  */
 class UpdateChecker$1$1 implements DialogInterface.OnClickListener{
     final UpdateChecker$1 parent;
-    static{fixHelper.fixfunc(new int[]{10334,1});}UpdateChecker$1$1(UpdateChecker$1 updatechecker$1){
+    static{fixHelper.fixfunc(new int[]{10334,1});}UpdateChecker$1$1(UpdateChecker$1 callback){
         super();
-        parent = updatechecker$1;
+        parent = callback;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         parent.activity.finish();
     }
 

@@ -11,14 +11,14 @@ import com.dalviria.easyandroid.util.SpUtils;
 class UpdateChecker$1$4 implements DialogInterface.OnClickListener{
     final UpdateChecker$1 parent;
     final AutoUpdate update;
-    static{fixHelper.fixfunc(new int[]{10241,1});}UpdateChecker$1$4(UpdateChecker$1 updatechecker$1, AutoUpdate autoupdate){
+    static{fixHelper.fixfunc(new int[]{10241,1});}UpdateChecker$1$4(UpdateChecker$1 callback, AutoUpdate autoupdate){
         super();
-        parent = updatechecker$1;
+        parent = callback;
         update = autoupdate;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         SpUtils.putString2(parent.activity, UpdateChecker.IGNORE_VERSION_CODE, "" + update.getVerCode());
     }
 

@@ -10,14 +10,14 @@ import com.ali.fixHelper;
 class UpdateChecker$1$5 implements DialogInterface.OnClickListener{
     final UpdateChecker$1 parent;
     final AutoUpdate update;
-    static{fixHelper.fixfunc(new int[]{10267,1});}UpdateChecker$1$5(UpdateChecker$1 updatechecker$1, AutoUpdate autoupdate){
+    static{fixHelper.fixfunc(new int[]{10267,1});}UpdateChecker$1$5(UpdateChecker$1 callback, AutoUpdate autoupdate){
         super();
-        parent = updatechecker$1;
+        parent = callback;
         update = autoupdate;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         parent.download(update);
     }
 
