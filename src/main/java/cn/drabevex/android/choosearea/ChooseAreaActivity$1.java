@@ -9,10 +9,10 @@ import com.dalviria.easyandroid.http.callback.ListCallback;
  */
 class ChooseAreaActivity$1 extends ListCallback{
     final ChooseAreaActivity parent;
-    static{fixHelper.fixfunc(new int[]{1943,1944});}ChooseAreaActivity$1(ChooseAreaActivity chooseareaactivity, Class class1)
+    static{fixHelper.fixfunc(new int[]{1943,1944});}ChooseAreaActivity$1(ChooseAreaActivity activity, Class class1)
     {
         super(class1);
-        parent = chooseareaactivity;
+        parent = activity;
     }
 
     public void onResponse(ListResult<Area> listResult, int i) {

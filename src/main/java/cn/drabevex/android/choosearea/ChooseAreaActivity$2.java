@@ -10,9 +10,9 @@ import com.ali.fixHelper;
 class ChooseAreaActivity$2
         implements android.view.View.OnClickListener
 {
-    static{fixHelper.fixfunc(new int[]{2148,1});}ChooseAreaActivity$2(ChooseAreaActivity choosearea)
+    static{fixHelper.fixfunc(new int[]{2148,1});}ChooseAreaActivity$2(ChooseAreaActivity activity)
     {
-        activity = choosearea;
+        this.activity = activity;
     }
 
     @Override

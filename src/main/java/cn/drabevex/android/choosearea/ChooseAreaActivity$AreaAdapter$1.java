@@ -16,10 +16,10 @@ class ChooseAreaActivity$AreaAdapter$1
     final ChooseAreaActivity.AreaAdapter parent;
     final Area area;
 
-    static{fixHelper.fixfunc(new int[]{5343,1});}ChooseAreaActivity$AreaAdapter$1(ChooseAreaActivity.AreaAdapter adapter, Area area1)
+    static{fixHelper.fixfunc(new int[]{5343,1});}ChooseAreaActivity$AreaAdapter$1(ChooseAreaActivity.AreaAdapter adapter, Area area)
     {
         parent = adapter;
-        area = area1;
+        this.area = area;
     }
 
     @Override
