@@ -178,7 +178,6 @@ public class CircleApi{
 	 * commentList}} becomes a CircleResult, handed to onResult. Subclasses supply only onResult.
 	 */
 	public static abstract class ResponseCallback extends ProgressListener{
-		// binds the native methods below to their implementations
 		static {
 			fixHelper.fixfunc(new int[]{4327, 4328, 4329, 4330});
 		}

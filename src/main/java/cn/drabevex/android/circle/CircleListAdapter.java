@@ -16,7 +16,6 @@ import com.dalviria.easyandroid.view.recyclerview.baseadapter.wrapper.CommonHead
  */
 public class CircleListAdapter extends CommonHeaderFooterAdapter {
 
-    // binds the native methods below to their implementations
     static {
         fixHelper.fixfunc(new int[]{7190, 7191});
     }

@@ -32,7 +32,6 @@ public class CircleUserPostListFragment extends EasyFragment implements SwipeRef
     private RecyclerView mRecyclerView;
     private PostListAdapter mAdapter;
 
-    // binds the native methods below to their implementations
     static {
         fixHelper.fixfunc(new int[]{12009, 12010, 12011, 12012, 12013, 12014, 12015});
     }
