@@ -8,9 +8,9 @@ import cn.drabevex.android.http.callback.GsonResponseUtils;
 import cn.drabevex.android.user.UserBase;
 import cn.drabevex.android.user.UserBaseUtils;
 
-import com.google.gson.a.a_2;
-import com.google.gson.e;
-import com.google.gson.s;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.eventbus.ui.EasyBaseEvent;
 import com.dalviria.easyandroid.eventbus.ui.EasyListEvent;
@@ -59,16 +59,16 @@ public class CircleHttpClient {
 		// The sign covers only the fields put before it, so any new request field must be added
 		// above this line.
 		params.put("sign", OkHttpHelper.getSign(activity, params) + "");
-		s jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_CIRCLE_LIST), params);
+		JsonObject jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_CIRCLE_LIST), params);
 		EasyListEvent<Circle> event;
 		if (jsonElement != null) {
-			String message = jsonElement.c("message").d();
-			int code = jsonElement.c("code").j();
+			String message = jsonElement.get("message").getAsString();
+			int code = jsonElement.get("code").getAsInt();
 			// The list is parsed only when code is 0 and a data field is present and passes the
 			// check. Every other case leaves the list null, so receivers must null-check it.
-			if (code == 0 && jsonElement.b("data") && jsonElement.c("data").p()) {
-				Type type = new a_2<List<Circle>>(){}.getType();
-				List<Circle> list = new e().a(jsonElement.c("data"), type);
+			if (code == 0 && jsonElement.has("data") && jsonElement.get("data").isJsonArray()) {
+				Type type = new TypeToken<List<Circle>>(){}.getType();
+				List<Circle> list = new Gson().fromJson(jsonElement.get("data"), type);
 				event = new EasyListEvent<>(code, message, API_CIRCLE_LIST, page, list, null);
 			} else {
 				event = new EasyListEvent<>(code, message, API_CIRCLE_LIST, page, null, null);
@@ -89,14 +89,14 @@ public class CircleHttpClient {
 		ArrayMap<String, String> params = OkHttpHelper.getWebRequestParams(activity);
 		params.put("circleId", circleId + "");
 		params.put("page", page < 1 ? "1" : (page + ""));
-		s jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_LIST), params);
+		JsonObject jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_LIST), params);
 		EasyListEvent<CirclePost> event;
 		if (jsonElement != null) {
-			String message = jsonElement.c("message").d();
-			int code = jsonElement.c("code").j();
-			if (code == 0 && jsonElement.b("data") && jsonElement.c("data").p()) {
-				Type type = new a_2<List<CirclePost>>(){}.getType();
-				List<CirclePost> list = new e().a(jsonElement.c("data"), type);
+			String message = jsonElement.get("message").getAsString();
+			int code = jsonElement.get("code").getAsInt();
+			if (code == 0 && jsonElement.has("data") && jsonElement.get("data").isJsonArray()) {
+				Type type = new TypeToken<List<CirclePost>>(){}.getType();
+				List<CirclePost> list = new Gson().fromJson(jsonElement.get("data"), type);
 				event = new EasyListEvent(code, message, API_POST_LIST, page, list, null);
 			} else {
 				event = new EasyListEvent(code, message, API_POST_LIST, page, null, null);
@@ -133,18 +133,18 @@ public class CircleHttpClient {
 	public static PostDetailEvent postDetail(EasyActivity activity, String postId, int page) {
 		ArrayMap<String, String> params = OkHttpHelper.getWebRequestParams(activity);
 		params.put("postId", postId + "");
-		s jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_DETAIL), params);
+		JsonObject jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_DETAIL), params);
 		PostDetailEvent event;
 		if (jsonElement != null) {
-			String message = jsonElement.c("message").d();
-			int code = jsonElement.c("code").j();
-			if (code == 0 && jsonElement.b("data") && jsonElement.c("data").q()) {
-				CirclePost data = new e().a(jsonElement.c("data"), CirclePost.class);
+			String message = jsonElement.get("message").getAsString();
+			int code = jsonElement.get("code").getAsInt();
+			if (code == 0 && jsonElement.has("data") && jsonElement.get("data").isJsonObject()) {
+				CirclePost data = new Gson().fromJson(jsonElement.get("data"), CirclePost.class);
 				// circleInfo and commentList are read from the "extra" object, not from "data",
 				// and only inside the same success branch as the post itself.
-				Circle circleInfo = new e().a(jsonElement.c("extra").t().c("circleInfo"), Circle.class);
-				Type type = new a_2<List<CirclePostComment>>(){}.getType();
-				List<CirclePostComment> commentList = new e().a(jsonElement.c("extra").t().c("commentList"), type);
+				Circle circleInfo = new Gson().fromJson(jsonElement.get("extra").getAsJsonObject().get("circleInfo"), Circle.class);
+				Type type = new TypeToken<List<CirclePostComment>>(){}.getType();
+				List<CirclePostComment> commentList = new Gson().fromJson(jsonElement.get("extra").getAsJsonObject().get("commentList"), type);
 				event = new PostDetailEvent(code, message, page, data, circleInfo, commentList);
 			} else {
 				event = new PostDetailEvent(code, message, page, null, null, null);
@@ -172,20 +172,20 @@ public class CircleHttpClient {
 				params.put("token", curUser.getToken() + "");
 				params.put("circleId", circleId + "");
 				params.put("postTitle", postTitle + "");
-				params.put("postContent", new e().b(postContent == null ? new ArrayList<>() : postContent));
+				params.put("postContent", new Gson().toJson(postContent == null ? new ArrayList<>() : postContent));
 				// A null bizData is sent as an empty JSON list rather than left out. Null type,
 				// action or args are sent as the text "null".
-				params.put("bizData", new e().b(bizData == null ? new ArrayList<>() : bizData));
+				params.put("bizData", new Gson().toJson(bizData == null ? new ArrayList<>() : bizData));
 				params.put("type", type + "");
 				params.put("action", action + "");
 				params.put("args", args + "");
 				// The sign must stay after every other field, since it covers only what was
 				// already put.
 				params.put("sign", OkHttpHelper.getSign(activity, params) + "");
-				s jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_ADD), params);
+				JsonObject jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_ADD), params);
 				if (jsonElement != null) {
-					String message = jsonElement.c("message").d();
-					int code = jsonElement.c("code").j();
+					String message = jsonElement.get("message").getAsString();
+					int code = jsonElement.get("code").getAsInt();
 					event = new EasyBaseEvent(code, message, API_POST_ADD);
 				} else {
 					event = new EasyBaseEvent(-1, "", API_POST_ADD);
@@ -214,10 +214,10 @@ public class CircleHttpClient {
 			params.put("token", curUser.getToken() + "");
 			params.put("postId", postId + "");
 			params.put("sign", OkHttpHelper.getSign(activity, params) + "");
-			s jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_REPORT), params);
+			JsonObject jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_REPORT), params);
 			if (jsonElement != null) {
-				String message = jsonElement.c("message").d();
-				int code = jsonElement.c("code").j();
+				String message = jsonElement.get("message").getAsString();
+				int code = jsonElement.get("code").getAsInt();
 				event = new EasyObjectEvent<>(code, message, API_POST_REPORT, postId, "");
 			} else {
 				event = new EasyObjectEvent<>(-1, "", API_POST_REPORT, postId, "");
@@ -245,10 +245,10 @@ public class CircleHttpClient {
 			params.put("token", curUser.getToken() + "");
 			params.put("postId", postId + "");
 			params.put("sign", OkHttpHelper.getSign(activity, params) + "");
-			s jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_UPVOTE), params);
+			JsonObject jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_UPVOTE), params);
 			if (jsonElement != null) {
-				String message = jsonElement.c("message").d();
-				int code = jsonElement.c("code").j();
+				String message = jsonElement.get("message").getAsString();
+				int code = jsonElement.get("code").getAsInt();
 				event = new EasyObjectEvent<>(code, message, API_POST_UPVOTE, postId, "");
 			} else {
 				event = new EasyObjectEvent<>(-1, "", API_POST_UPVOTE, postId, "");
@@ -276,14 +276,14 @@ public class CircleHttpClient {
 				params.put("userId", curUser.getUserId() + "");
 				params.put("token", curUser.getToken() + "");
 				params.put("postId", postId + "");
-				params.put("commentContent", new e().b(commentContent == null
+				params.put("commentContent", new Gson().toJson(commentContent == null
 						? new ArrayList<>()
 						: commentContent));
 				params.put("sign", OkHttpHelper.getSign(activity, params) + "");
-				s jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_COMMENT_ADD), params);
+				JsonObject jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_COMMENT_ADD), params);
 				if (jsonElement != null) {
-					String message = jsonElement.c("message").d();
-					int code = jsonElement.c("code").j();
+					String message = jsonElement.get("message").getAsString();
+					int code = jsonElement.get("code").getAsInt();
 					event = new EasyBaseEvent(code, message, API_POST_COMMENT_ADD);
 				} else {
 					event = new EasyBaseEvent(-1, "", API_POST_COMMENT_ADD);
@@ -314,10 +314,10 @@ public class CircleHttpClient {
 			params.put("token", curUser.getToken() + "");
 			params.put("commentId", commentId + "");
 			params.put("sign", OkHttpHelper.getSign(activity, params) + "");
-			s jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_COMMENT_REPORT), params);
+			JsonObject jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_COMMENT_REPORT), params);
 			if (jsonElement != null) {
-				String message = jsonElement.c("message").d();
-				int code = jsonElement.c("code").j();
+				String message = jsonElement.get("message").getAsString();
+				int code = jsonElement.get("code").getAsInt();
 				event = new EasyObjectEvent<>(code, message, API_POST_COMMENT_REPORT, commentId, "");
 			} else {
 				event = new EasyObjectEvent<>(-1, "", API_POST_COMMENT_REPORT, commentId, "");
@@ -345,10 +345,10 @@ public class CircleHttpClient {
 			params.put("token", curUser.getToken() + "");
 			params.put("commentId", commentId + "");
 			params.put("sign", OkHttpHelper.getSign(activity, params) + "");
-			s jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_COMMENT_UPVOTE), params);
+			JsonObject jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_POST_COMMENT_UPVOTE), params);
 			if (jsonElement != null) {
-				String message = jsonElement.c("message").d();
-				int code = jsonElement.c("code").j();
+				String message = jsonElement.get("message").getAsString();
+				int code = jsonElement.get("code").getAsInt();
 				event = new EasyObjectEvent<>(code, message, API_POST_COMMENT_UPVOTE, commentId, "");
 			} else {
 				event = new EasyObjectEvent<>(-1, "", API_POST_COMMENT_UPVOTE, commentId, "");
@@ -374,13 +374,13 @@ public class CircleHttpClient {
 			params.put("userId", curUser.getUserId() + "");
 			params.put("token", curUser.getToken() + "");
 			params.put("page", page < 1 ? "1" : (page + ""));
-			s jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_USER_POST_LIST), params);
+			JsonObject jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_USER_POST_LIST), params);
 			if (jsonElement != null) {
-				String message = jsonElement.c("message").d();
-				int code = jsonElement.c("code").j();
-				if (code == 0 && jsonElement.b("data") && jsonElement.c("data").p()) {
-					Type type = new a_2<List<CirclePost>>(){}.getType();
-					List<CirclePost> list = new e().a(jsonElement.c("data"), type);
+				String message = jsonElement.get("message").getAsString();
+				int code = jsonElement.get("code").getAsInt();
+				if (code == 0 && jsonElement.has("data") && jsonElement.get("data").isJsonArray()) {
+					Type type = new TypeToken<List<CirclePost>>(){}.getType();
+					List<CirclePost> list = new Gson().fromJson(jsonElement.get("data"), type);
 					event = new EasyListEvent(code, message, API_USER_POST_LIST, page, list, null);
 				} else {
 					event = new EasyListEvent(code, message, API_USER_POST_LIST, page, null, null);
@@ -408,13 +408,13 @@ public class CircleHttpClient {
 			params.put("userId", curUser.getUserId() + "");
 			params.put("token", curUser.getToken() + "");
 			params.put("page", page < 1 ? "1" : (page + ""));
-			s jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_USER_POST_COMMENT_LIST), params);
+			JsonObject jsonElement = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_USER_POST_COMMENT_LIST), params);
 			if (jsonElement != null) {
-				String message = jsonElement.c("message").d();
-				int code = jsonElement.c("code").j();
-				if (code == 0 && jsonElement.b("data") && jsonElement.c("data").p()) {
-					Type type = new a_2<List<CirclePostComment>>(){}.getType();
-					List<CirclePostComment> list = new e().a(jsonElement.c("data"), type);
+				String message = jsonElement.get("message").getAsString();
+				int code = jsonElement.get("code").getAsInt();
+				if (code == 0 && jsonElement.has("data") && jsonElement.get("data").isJsonArray()) {
+					Type type = new TypeToken<List<CirclePostComment>>(){}.getType();
+					List<CirclePostComment> list = new Gson().fromJson(jsonElement.get("data"), type);
 					event = new EasyListEvent(code, message, API_USER_POST_COMMENT_LIST, page, list, null);
 				} else {
 					event = new EasyListEvent(code, message, API_USER_POST_COMMENT_LIST, page, null, null);
