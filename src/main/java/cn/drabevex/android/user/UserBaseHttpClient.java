@@ -8,9 +8,9 @@ import cn.drabevex.android.R;
 import cn.drabevex.android.http.callback.GsonCallback;
 import cn.drabevex.android.http.callback.GsonResponseUtils;
 
-import com.google.gson.e;
-import com.google.gson.s;
-import com.google.gson.t;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import de.greenrobot.event.EventBus;
 import com.dalviria.easyandroid.eventbus.ui.EasyBaseEvent;
 import com.dalviria.easyandroid.eventbus.ui.EasyObjectEvent;
@@ -37,7 +37,7 @@ public class UserBaseHttpClient {
         String url = OkHttpHelper.getRequestUrl(activity, activity.getString(R.string.api_user_login));
         OkHttpHelper.post(url, params, new GsonCallback(activity){
             @Override
-            public void onResponse(s response) {
+            public void onResponse(JsonObject response) {
             }
         });
     }
@@ -63,7 +63,7 @@ public class UserBaseHttpClient {
         String url = OkHttpHelper.getRequestUrl(activity, activity.getString(R.string.api_user_social_login));
         OkHttpHelper.post(url, params, new GsonCallback(activity){
             @Override
-            public void onResponse(s response) {
+            public void onResponse(JsonObject response) {
 
             }
         });
@@ -90,7 +90,7 @@ public class UserBaseHttpClient {
         String url = OkHttpHelper.getRequestUrl(activity, activity.getString(R.string.api_user_token_login));
         OkHttpHelper.post(url, params, new GsonCallback(activity){
             @Override
-            public void onResponse(s response) {
+            public void onResponse(JsonObject response) {
 
             }
         });
@@ -109,15 +109,15 @@ public class UserBaseHttpClient {
         params.put("sign", "" + OkHttpHelper.getSign(activity, params));
 
         String url = OkHttpHelper.getRequestUrl(activity, activity.getString(R.string.api_user_update));
-        s response = GsonResponseUtils.post(activity, url, params);
+        JsonObject response = GsonResponseUtils.post(activity, url, params);
         EasyBaseEvent easyBaseEvent;
         if(response!=null){
-            String message = response.c("message").d();
-            int code = response.c("code").j();
-            if(code == 0 && response.b("data") && response.c("data").q()){
-                e gson = new e();
+            String message = response.get("message").getAsString();
+            int code = response.get("code").getAsInt();
+            if(code == 0 && response.has("data") && response.get("data").isJsonObject()){
+                Gson gson = new Gson();
                 Class<? extends UserBase> userBaseClass = UserBaseUtils.getUserClass(activity);
-                UserBase newUser = gson.a(response.c("data"), userBaseClass);
+                UserBase newUser = gson.fromJson(response.get("data"), userBaseClass);
                 if(newUser!=null){
                     UserBaseUtils.setCurUser(activity, newUser);
                     easyBaseEvent = new EasyBaseEvent(0, message, activity.getString(R.string.api_user_update));
@@ -160,15 +160,15 @@ public class UserBaseHttpClient {
             Response okhttpResponse = builder.build().execute();
             if (okhttpResponse.isSuccessful()) {
                 String responseString = okhttpResponse.body().string();
-                t jsonParser = new t();
-                s response = jsonParser.a(responseString).t();
+                JsonParser jsonParser = new JsonParser();
+                JsonObject response = jsonParser.parse(responseString).getAsJsonObject();
                 if(response!=null){
-                    String message = response.c("message").d();
-                    int code = response.c("code").j();
-                    if(code == 0 && response.b("data") && response.c("data").q()){
-                        e gson = new e();
+                    String message = response.get("message").getAsString();
+                    int code = response.get("code").getAsInt();
+                    if(code == 0 && response.has("data") && response.get("data").isJsonObject()){
+                        Gson gson = new Gson();
                         Class<? extends UserBase> userBaseClass = UserBaseUtils.getUserClass(activity);
-                        UserBase newUser = gson.a(response.c("data"), userBaseClass);
+                        UserBase newUser = gson.fromJson(response.get("data"), userBaseClass);
                         if(newUser!=null){
                             UserBaseUtils.setCurUser(activity, newUser);
                             return new EasyBaseEvent(0, message, activity.getString(R.string.api_user_upload_avatar));
@@ -193,15 +193,15 @@ public class UserBaseHttpClient {
         params.put("userId", ""+userId);
 
         String url = OkHttpHelper.getRequestUrl(activity, activity.getString(R.string.api_user_get));
-        s response = GsonResponseUtils.post(activity, url, params);
+        JsonObject response = GsonResponseUtils.post(activity, url, params);
         EasyObjectEvent<UserBase> easyObjectEvent;
         if(response!=null){
-            String message = response.c("message").d();
-            int code = response.c("code").j();
-            if(code == 0 && response.b("data") && response.c("data").q()){
-                e gson = new e();
+            String message = response.get("message").getAsString();
+            int code = response.get("code").getAsInt();
+            if(code == 0 && response.has("data") && response.get("data").isJsonObject()){
+                Gson gson = new Gson();
                 Class<? extends UserBase> userBaseClass = UserBaseUtils.getUserClass(activity);
-                UserBase user = gson.a(response.c("data"), userBaseClass);
+                UserBase user = gson.fromJson(response.get("data"), userBaseClass);
                 if(user!=null){
                     easyObjectEvent = new EasyObjectEvent<>(0, message, activity.getString(R.string.api_user_get), user, null);
                 }else{

@@ -7,9 +7,9 @@ import cn.drabevex.android.http.callback.GsonResponseUtils;
 import cn.drabevex.android.user.UserBase;
 import cn.drabevex.android.user.UserBaseUtils;
 
-import com.google.gson.a.a_2;
-import com.google.gson.e;
-import com.google.gson.s;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.eventbus.ui.EasyBaseEvent;
 import com.dalviria.easyandroid.eventbus.ui.EasyListEvent;
@@ -49,10 +49,10 @@ public class AddressHttpClient {
             // The sign must be put last: getSign reads the map as it stands, so any field added
             // after this line would not be passed to it.
             params.put("sign", OkHttpHelper.getSign(activity, params) + "");
-            s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, activity.getString(R.string.api_address_add)), params);
+            JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, activity.getString(R.string.api_address_add)), params);
             if (response != null){
-                String message = response.c("message").d();
-                int code = response.c("code").j();
+                String message = response.get("message").getAsString();
+                int code = response.get("code").getAsInt();
                 return new EasyBaseEvent(code, message, activity.getString(R.string.api_address_add));
             }
         }
@@ -79,10 +79,10 @@ public class AddressHttpClient {
             params.put("county", country + "");
             params.put("address", address + "");
             params.put("sign", OkHttpHelper.getSign(activity, params) + "");
-            s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, activity.getString(R.string.api_address_update)), params);
+            JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, activity.getString(R.string.api_address_update)), params);
             if (response != null){
-                String message = response.c("message").d();
-                int code = response.c("code").j();
+                String message = response.get("message").getAsString();
+                int code = response.get("code").getAsInt();
                 if (code == 0) {
                     // addressId comes from the argument, not from the response, so the event
                     // carries what the caller asked to update.
@@ -106,10 +106,10 @@ public class AddressHttpClient {
             // Sign goes in after token, userId and addressId so all three are in the map passed to
             // getSign.
             params.put("sign", OkHttpHelper.getSign(activity, params) + "");
-            s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, activity.getString(R.string.api_address_delete)), params);
+            JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, activity.getString(R.string.api_address_delete)), params);
             if (response != null){
-                String message = response.c("message").d();
-                int code = response.c("code").j();
+                String message = response.get("message").getAsString();
+                int code = response.get("code").getAsInt();
                 if (code == 0) {
                     // Only code 0 marks success; any other server code is passed through
                     // unchanged.
@@ -131,16 +131,16 @@ public class AddressHttpClient {
             params.put("userId", user.getUserId() + "");
             params.put("addressType", addressType + "");
             params.put("sign", OkHttpHelper.getSign(activity, params) + "");
-            s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, activity.getString(R.string.api_address_list)), params);
+            JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, activity.getString(R.string.api_address_list)), params);
             if (response != null){
-                String message = response.c("message").d();
-                int code = response.c("code").j();
+                String message = response.get("message").getAsString();
+                int code = response.get("code").getAsInt();
                 // If code is 0 but either further check on "data" fails, the else branch still
                 // returns code 0 with a null list, so callers must null-check the list.
-                if (code == 0 && response.b("data") && response.c("data").p()){
-                    e gson = new e();
-                    Type type = new a_2<List<Address>>() {}.getType();
-                    List<Address> goods = gson.a(response.c("data"), type);
+                if (code == 0 && response.has("data") && response.get("data").isJsonArray()){
+                    Gson gson = new Gson();
+                    Type type = new TypeToken<List<Address>>() {}.getType();
+                    List<Address> goods = gson.fromJson(response.get("data"), type);
                     return new EasyListEvent<Address>(0, message, activity.getString(R.string.api_address_list), 1, goods, null);
                 } else {
                     // The server's own code is passed through, so a nonzero value here differs
