@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import cn.drabevex.android.R;
 import cn.drabevex.android.http.callback.GsonResponseUtils;
 
-import com.google.gson.e;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.eventbus.ui.EasyObjectEvent;
 import com.dalviria.easyandroid.http.OkHttpHelper;
@@ -35,13 +35,13 @@ public class AutoUpdateHttpClient {
             params.put("appPackage", "" + PackageManagerUtils.getPackageInfo(activity).packageName);
             params.put("verCode", "" + verCode);
 
-            s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_AUTO_UPDATE), params);
+            JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_AUTO_UPDATE), params);
             if (response != null) {
-                String message = response.c("message").d();
+                String message = response.get("message").getAsString();
 
-                if (response.c("code").j() == 0 && response.b("data") && response.c("data").q()) {
+                if (response.get("code").getAsInt() == 0 && response.has("data") && response.get("data").isJsonObject()) {
 
-                    AutoUpdate update = new e().a(response.c("data"), AutoUpdate.class);
+                    AutoUpdate update = new Gson().fromJson(response.get("data"), AutoUpdate.class);
                     if (update.getStoreVerCode() > 0 && update.getStoreVerCode() == verCode) {
                         easyEvent = new EasyObjectEvent<AutoUpdate>(-1, "", API_AUTO_UPDATE, update, null);
                     } else {

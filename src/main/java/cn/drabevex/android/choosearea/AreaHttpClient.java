@@ -4,9 +4,9 @@ import android.support.v4.util.ArrayMap;
 
 import cn.drabevex.android.http.callback.GsonResponseUtils;
 
-import com.google.gson.a.a_2;
-import com.google.gson.e;
-import com.google.gson.s;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.eventbus.ui.EasyListEvent;
 import com.dalviria.easyandroid.http.OkHttpHelper;
@@ -21,13 +21,13 @@ public class AreaHttpClient {
         ArrayMap<String, String> params = OkHttpHelper.getWebRequestParams(activity);
         params.put("parentId", parentId > 0 ? parentId + "" : "0");
 
-        s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_AREA_LIST), params);
+        JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_AREA_LIST), params);
         if (response != null) {
-            String message = response.c("message").d();
+            String message = response.get("message").getAsString();
 
-            int code = response.c("code").j();
-            if (code == 0 && response.b("data") && response.c("data").p()) {
-                List<Area> list = new e().a(response.c("data"), new a_2<List<Area>>() {}.getType());
+            int code = response.get("code").getAsInt();
+            if (code == 0 && response.has("data") && response.get("data").isJsonArray()) {
+                List<Area> list = new Gson().fromJson(response.get("data"), new TypeToken<List<Area>>() {}.getType());
                 easyEvent = new EasyListEvent<Area>(0, message, API_AREA_LIST, 1, list, null);
             } else {
                 easyEvent = new EasyListEvent<Area>(code, message, API_AREA_LIST, 1, null, null);

@@ -4,8 +4,8 @@ import android.support.v4.util.ArrayMap;
 
 import cn.drabevex.android.http.callback.GsonResponseUtils;
 
-import com.google.gson.e;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.dalviria.easyandroid.EasyActivity;
 import com.dalviria.easyandroid.eventbus.ui.EasyListEvent;
 import com.dalviria.easyandroid.http.OkHttpHelper;
@@ -20,14 +20,14 @@ public class PreloadHttpClient {
         EasyListEvent<Preload> listEvent;
         int page = 1;
         ArrayMap<String, String> requestParams = OkHttpHelper.getWebRequestParams(easyActivity);
-        s json = GsonResponseUtils.post(easyActivity, OkHttpHelper.getRequestUrl(easyActivity, API_PROLAD_LIST), requestParams);
+        JsonObject json = GsonResponseUtils.post(easyActivity, OkHttpHelper.getRequestUrl(easyActivity, API_PROLAD_LIST), requestParams);
         if (json != null) {
-            String message = json.c("message").d();
-            int code = json.c("code").j();
-            if (0 != code || !json.b("data") || !json.c("data").p()) {
+            String message = json.get("message").getAsString();
+            int code = json.get("code").getAsInt();
+            if (0 != code || !json.has("data") || !json.get("data").isJsonArray()) {
                 listEvent = new EasyListEvent(code, message, API_PROLAD_LIST, page, null, null);
             } else {
-                List<Preload> list = (List) new e().a(json.c("data"), new PreloadListTypeToken().getType());
+                List<Preload> list = (List) new Gson().fromJson(json.get("data"), new PreloadListTypeToken().getType());
                 // Each preloaded entry is stored as a key/value preference
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {

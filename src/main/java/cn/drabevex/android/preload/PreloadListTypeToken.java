@@ -1,7 +1,7 @@
 package cn.drabevex.android.preload;
 
-import com.google.gson.a.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class PreloadListTypeToken extends a_2<List<Preload>> { PreloadListTypeToken() { } }
+class PreloadListTypeToken extends TypeToken<List<Preload>> { PreloadListTypeToken() { } }

@@ -8,8 +8,8 @@ import cn.drabevex.android.http.callback.GsonResponseUtils;
 import cn.drabevex.android.user.UserBase;
 import cn.drabevex.android.user.UserBaseUtils;
 
-import com.google.gson.e;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.dalviria.easyandroid.eventbus.ui.EasyObjectEvent;
 import com.dalviria.easyandroid.http.OkHttpHelper;
 
@@ -32,19 +32,19 @@ public class ShareTokenHttpClient {
             requestParams.put("token", user.getToken() + "");
         }
         requestParams.put("title", title + "");
-        requestParams.put("img", new e().b((Object) imgList));
+        requestParams.put("img", new Gson().toJson((Object) imgList));
         requestParams.put("type", type);
         requestParams.put("action", action);
         requestParams.put("args", args);
         requestParams.put("sign", OkHttpHelper.getSign(activity, requestParams) + "");
-        s json = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_SHARE_TOKEN_ADD), requestParams);
+        JsonObject json = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_SHARE_TOKEN_ADD), requestParams);
         if (json != null) {
-            String message = json.c("message").d();
-            int code = json.c("code").j();
-            if (0 != code || !json.b("data") || !json.c("data").q()) {
+            String message = json.get("message").getAsString();
+            int code = json.get("code").getAsInt();
+            if (0 != code || !json.has("data") || !json.get("data").isJsonObject()) {
                 objectEvent = new EasyObjectEvent(code, message, API_SHARE_TOKEN_ADD, null, null);
             } else {
-                objectEvent = new EasyObjectEvent(0, message, API_SHARE_TOKEN_ADD, json.c("data").t().c("shareToken").d(), null);
+                objectEvent = new EasyObjectEvent(0, message, API_SHARE_TOKEN_ADD, json.get("data").getAsJsonObject().get("shareToken").getAsString(), null);
             }
         } else {
             objectEvent = new EasyObjectEvent(-1, "", API_SHARE_TOKEN_ADD, null, null);
@@ -62,14 +62,14 @@ public class ShareTokenHttpClient {
         }
         requestParams.put("shareToken", shareTokenCode + "");
         requestParams.put("sign", OkHttpHelper.getSign(activity, requestParams) + "");
-        s json = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_SHARE_TOKEN_GET), requestParams);
+        JsonObject json = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, API_SHARE_TOKEN_GET), requestParams);
         if (json != null) {
-            String message = json.c("message").d();
-            int code = json.c("code").j();
-            if (0 != code || !json.b("data") || !json.c("data").q()) {
+            String message = json.get("message").getAsString();
+            int code = json.get("code").getAsInt();
+            if (0 != code || !json.has("data") || !json.get("data").isJsonObject()) {
                 objectEvent = new EasyObjectEvent(code, message, API_SHARE_TOKEN_GET, null, null);
             } else {
-                objectEvent = new EasyObjectEvent(0, message, API_SHARE_TOKEN_GET, (ShareToken) new e().a(json.c("data"), ShareToken.class), null);
+                objectEvent = new EasyObjectEvent(0, message, API_SHARE_TOKEN_GET, (ShareToken) new Gson().fromJson(json.get("data"), ShareToken.class), null);
             }
         } else {
             objectEvent = new EasyObjectEvent(-1, "", API_SHARE_TOKEN_GET, null, null);
