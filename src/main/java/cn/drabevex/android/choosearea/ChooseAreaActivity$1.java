@@ -15,13 +15,13 @@ class ChooseAreaActivity$1 extends ListCallback{
         parent = activity;
     }
 
-    public void onResponse(ListResult<Area> listResult, int i) {
+    public void onResponse(ListResult<Area> listResult, int id) {
         parent.onEventMainThread(listResult);
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onResponse(Object result, int i) {
-        onResponse((ListResult<Area>) result, i);
+    public void onResponse(Object result, int id) {
+        onResponse((ListResult<Area>) result, id);
     }
 }

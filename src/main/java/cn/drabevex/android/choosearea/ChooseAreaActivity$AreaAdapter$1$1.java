@@ -15,7 +15,7 @@ class ChooseAreaActivity$AreaAdapter$1$1 extends ListCallback{
         parent = listener;
     }
 
-    public void onResponse(ListResult<Area> listResult, int i) {
+    public void onResponse(ListResult<Area> listResult, int id) {
         ChooseAreaActivity activity = parent.parent.getActivity();
         activity.step = 1;
         activity.onEventMainThread(listResult);
@@ -23,7 +23,7 @@ class ChooseAreaActivity$AreaAdapter$1$1 extends ListCallback{
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onResponse(Object result, int i) {
-        onResponse((ListResult<Area>) result, i);
+    public void onResponse(Object result, int id) {
+        onResponse((ListResult<Area>) result, id);
     }
 }

@@ -22,12 +22,12 @@ class CircleGoodsChooseActivity$3 extends GoodsListCallback {
     }
 
     @Override
-    public void onLoaded(GoodsListResult goodsListResult, int i) {
+    public void onLoaded(GoodsListResult goodsListResult, int id) {
         activity.onEventMainThread(goodsListResult, CircleListFragment.REQUEST_LOAD);
     }
 
     @Override
-    public void onSuccess(Object obj, int i) {
-        super.onSuccess(obj, i);
+    public void onSuccess(Object result, int id) {
+        super.onSuccess(result, id);
     }
 }

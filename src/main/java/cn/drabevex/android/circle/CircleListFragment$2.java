@@ -21,7 +21,7 @@ class CircleListFragment$2 extends ListResultCallback {
         this.fragment = fragment;
     }
 
-    public void onEvent(ListResult<Circle> listResult, int i) {
+    public void onEvent(ListResult<Circle> listResult, int id) {
         fragment.onEventMainThread(listResult, CircleListFragment.REQUEST_REFRESH);
     }
 
@@ -30,7 +30,7 @@ class CircleListFragment$2 extends ListResultCallback {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void onSuccess(Object obj, int i) {
-        onEvent((ListResult<Circle>) obj, i);
+    public void onSuccess(Object result, int id) {
+        onEvent((ListResult<Circle>) result, id);
     }
 }

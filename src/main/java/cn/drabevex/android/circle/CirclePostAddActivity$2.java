@@ -49,7 +49,7 @@ class CirclePostAddActivity$2 implements Consumer {
     }
 
     @Override
-    public void accept(@NonNull Object obj) throws Exception {
-        onEvent((SimpleResult) obj);
+    public void accept(@NonNull Object result) throws Exception {
+        onEvent((SimpleResult) result);
     }
 }

@@ -221,8 +221,8 @@ public class CirclePostAddActivity extends EasyActivity implements View.OnClickL
         }
 
         @Override
-        public void convert(ViewHolder holder, final Object obj, int i) {
-            bindGoods(holder, (Goods) obj, i);
+        public void convert(ViewHolder holder, final Object item, int position) {
+            bindGoods(holder, (Goods) item, position);
         }
 
         /**

@@ -24,9 +24,9 @@ class CircleUserPostListFragment$2 extends ListResultCallback
     this.fragment = fragment;
   }
 
-  public void handleEvent(ListResult<CirclePost> listresult, int i)
+  public void handleEvent(ListResult<CirclePost> listResult, int id)
   {
-    fragment.onEventMainThread(listresult, CircleListFragment.REQUEST_REFRESH);
+    fragment.onEventMainThread(listResult, CircleListFragment.REQUEST_REFRESH);
   }
 
   /**
@@ -34,8 +34,8 @@ class CircleUserPostListFragment$2 extends ListResultCallback
    */
   @SuppressWarnings("unchecked")
   @Override
-  public void onSuccess(Object result, int i)
+  public void onSuccess(Object result, int id)
   {
-    handleEvent((ListResult<CirclePost>) result, i);
+    handleEvent((ListResult<CirclePost>) result, id);
   }
 }

@@ -24,9 +24,9 @@ class CircleUserPostListFragment$3 extends ListResultCallback
     this.fragment = fragment;
   }
 
-  public void handleEvent(ListResult<CirclePost> listresult, int i)
+  public void handleEvent(ListResult<CirclePost> listResult, int id)
   {
-    fragment.onEventMainThread(listresult, CircleListFragment.REQUEST_LOAD);
+    fragment.onEventMainThread(listResult, CircleListFragment.REQUEST_LOAD);
   }
 
   /**
@@ -34,8 +34,8 @@ class CircleUserPostListFragment$3 extends ListResultCallback
    */
   @SuppressWarnings("unchecked")
   @Override
-  public void onSuccess(Object result, int i)
+  public void onSuccess(Object result, int id)
   {
-    handleEvent((ListResult<CirclePost>) result, i);
+    handleEvent((ListResult<CirclePost>) result, id);
   }
 }
