@@ -26,8 +26,8 @@ class CircleGoodsChooseActivity$1 implements TextView.OnEditorActionListener {
      * The keyboard's search key searches.
      */
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i != EditorInfo.IME_ACTION_SEARCH) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         activity.onClick(textView);
