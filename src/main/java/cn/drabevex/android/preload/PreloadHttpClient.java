@@ -27,7 +27,7 @@ public class PreloadHttpClient {
             if (0 != code || !json.has("data") || !json.get("data").isJsonArray()) {
                 listEvent = new EasyListEvent(code, message, API_PROLAD_LIST, page, null, null);
             } else {
-                List<Preload> list = (List) new Gson().fromJson(json.get("data"), new PreloadListTypeToken().getType());
+                List<Preload> list = new Gson().fromJson(json.get("data"), new PreloadListTypeToken().getType());
                 // Each preloaded entry is stored as a key/value preference
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {

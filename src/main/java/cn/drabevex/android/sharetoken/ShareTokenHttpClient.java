@@ -32,7 +32,7 @@ public class ShareTokenHttpClient {
             requestParams.put("token", user.getToken() + "");
         }
         requestParams.put("title", title + "");
-        requestParams.put("img", new Gson().toJson((Object) imgList));
+        requestParams.put("img", new Gson().toJson(imgList));
         requestParams.put("type", type);
         requestParams.put("action", action);
         requestParams.put("args", args);
@@ -69,7 +69,7 @@ public class ShareTokenHttpClient {
             if (0 != code || !json.has("data") || !json.get("data").isJsonObject()) {
                 objectEvent = new EasyObjectEvent(code, message, API_SHARE_TOKEN_GET, null, null);
             } else {
-                objectEvent = new EasyObjectEvent(0, message, API_SHARE_TOKEN_GET, (ShareToken) new Gson().fromJson(json.get("data"), ShareToken.class), null);
+                objectEvent = new EasyObjectEvent(0, message, API_SHARE_TOKEN_GET, new Gson().fromJson(json.get("data"), ShareToken.class), null);
             }
         } else {
             objectEvent = new EasyObjectEvent(-1, "", API_SHARE_TOKEN_GET, null, null);
