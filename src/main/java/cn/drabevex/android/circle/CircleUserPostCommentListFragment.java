@@ -50,8 +50,7 @@ public class CircleUserPostCommentListFragment extends EasyFragment implements S
     }
 
     public static CircleUserPostCommentListFragment newInstance() {
-        CircleUserPostCommentListFragment fragment = new CircleUserPostCommentListFragment();
-        return fragment;
+        return new CircleUserPostCommentListFragment();
     }
 
     @Override

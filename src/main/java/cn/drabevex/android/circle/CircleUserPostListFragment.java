@@ -43,8 +43,7 @@ public class CircleUserPostListFragment extends EasyFragment implements SwipeRef
      * Builds the fragment with no arguments Bundle, so nothing is passed in at creation.
      */
     public static CircleUserPostListFragment newInstance() {
-        CircleUserPostListFragment f = new CircleUserPostListFragment();
-        return f;
+        return new CircleUserPostListFragment();
     }
 
     @Override
