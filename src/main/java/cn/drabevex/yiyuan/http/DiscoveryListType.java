@@ -2,12 +2,12 @@ package cn.drabevex.yiyuan.http;
 
 import cn.drabevex.yiyuan.entity.Discovery;
 
-import com.google.gson.a.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
 // Gson type token for parsing a list of Discovery items.
-class DiscoveryListType extends a_2<List<Discovery>> {
+class DiscoveryListType extends TypeToken<List<Discovery>> {
 
     /**
      * An empty constructor is enough, because the subclass itself carries the List<Discovery> type

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import cn.drabevex.android.http.callback.GsonCallback;
 
-import com.google.gson.s;
+import com.google.gson.JsonObject;
 
 /**
  * Shows any non-empty server message whatever the code is. A null response shows nothing.
@@ -18,10 +18,10 @@ class RechargeCompleteCallback extends GsonCallback {
     }
 
     @Override
-    public void onResponse(s response) {
+    public void onResponse(JsonObject response) {
         try {
-            if (response != null && !TextUtils.isEmpty(response.c("message").d())) {
-                Toast.makeText(activity, response.c("message").d(), Toast.LENGTH_SHORT).show();
+            if (response != null && !TextUtils.isEmpty(response.get("message").getAsString())) {
+                Toast.makeText(activity, response.get("message").getAsString(), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // 响应格式异常时忽略

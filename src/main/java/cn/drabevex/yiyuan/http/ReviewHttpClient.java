@@ -10,8 +10,8 @@ import cn.drabevex.android.user.UserBaseUtils;
 import cn.drabevex.yiyuan.entity.Review;
 import cn.drabevex.yiyuan.entity.ReviewComment;
 
-import com.google.gson.e;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.dalviria.easyandroid.eventbus.ui.EasyBaseEvent;
 import com.dalviria.easyandroid.eventbus.ui.EasyListEvent;
 import com.dalviria.easyandroid.eventbus.ui.EasyObjectEvent;
@@ -52,10 +52,10 @@ public class ReviewHttpClient {
             }
             // The sign is taken after every other key is put, so new keys must go above this line.
             params.put("sign", ""+OkHttpHelper.getSign(activity, params));
-            s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanDiscovery/reviewAdd"), params);
+            JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanDiscovery/reviewAdd"), params);
             if (response != null) {
-                final String message = response.c("message").d();
-                final int code = response.c("code").j();
+                final String message = response.get("message").getAsString();
+                final int code = response.get("code").getAsInt();
                 return new EasyBaseEvent(code, message, "/api/yiyuanDiscovery/reviewAdd");
             }
         }
@@ -79,10 +79,10 @@ public class ReviewHttpClient {
         }
         params.put("reviewId", ""+reviewId);
         params.put("sign", ""+OkHttpHelper.getSign(activity, params));
-        s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanDiscovery/reviewLikeAdd"), params);
+        JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanDiscovery/reviewLikeAdd"), params);
         if (response != null) {
-            final String message = response.c("message").d();
-            final int code = response.c("code").j();
+            final String message = response.get("message").getAsString();
+            final int code = response.get("code").getAsInt();
             return new EasyBaseEvent(code, message, "/api/yiyuanDiscovery/reviewLikeAdd");
         }
         return new EasyBaseEvent(-1, "", "/api/yiyuanDiscovery/reviewLikeAdd");
@@ -106,10 +106,10 @@ public class ReviewHttpClient {
             params.put("reviewId", "" + reviewId);
             params.put("content", "" + content);
             params.put("sign", "" + OkHttpHelper.getSign(activity, params));
-            s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanDiscovery/reviewCommentAdd"), params);
+            JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanDiscovery/reviewCommentAdd"), params);
             if (response != null) {
-                final String message = response.c("message").d();
-                final int code = response.c("code").j();
+                final String message = response.get("message").getAsString();
+                final int code = response.get("code").getAsInt();
                 // Both branches carry reviewId, so callers can tell which review the result
                 // belongs to.
                 if (code == 0) {
@@ -136,14 +136,14 @@ public class ReviewHttpClient {
         // Pages below 1 are sent as "1", but the event keeps the page passed in. For example, page
         // 0 requests page 1 and reports 0.
         params.put("page", page < 1 ? "1" : ""+page);
-        s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanDiscovery/reviewCommentList"), params);
+        JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanDiscovery/reviewCommentList"), params);
         if (response != null) {
-            final String message = response.c("message").d();
-            final int code = response.c("code").j();
+            final String message = response.get("message").getAsString();
+            final int code = response.get("code").getAsInt();
             // A list is returned only when code is 0 and data passes both checks. Code 0 with
             // other data gives a null list that still reports code 0.
-            if(code == 0 && response.b("data") && response.c("data").p()) {
-                List<ReviewComment> list = new e().a(response.c("data"), new ReviewCommentListTypeToken().getType());
+            if(code == 0 && response.has("data") && response.get("data").isJsonArray()) {
+                List<ReviewComment> list = new Gson().fromJson(response.get("data"), new ReviewCommentListTypeToken().getType());
                 return new EasyListEvent<>(0, message, "/api/yiyuanDiscovery/reviewCommentList", page, list, null);
             }else{
                 return new EasyListEvent<ReviewComment>(code, message, "/api/yiyuanDiscovery/reviewCommentList", page, null, null);
@@ -162,13 +162,13 @@ public class ReviewHttpClient {
         // Sent without token or sign.
         ArrayMap<String, String> params = OkHttpHelper.getWebRequestParams(activity);
         params.put("reviewId", ""+reviewId);
-        s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanDiscovery/reviewGet"), params);
+        JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanDiscovery/reviewGet"), params);
         if (response != null) {
-            final String message = response.c("message").d();
-            final int code = response.c("code").j();
+            final String message = response.get("message").getAsString();
+            final int code = response.get("code").getAsInt();
             // Code 0 with data failing the check gives a null Review that still reports code 0.
-            if(code == 0 && response.b("data") && response.c("data").q()) {
-                Review info = new e().a(response.c("data"), Review.class);
+            if(code == 0 && response.has("data") && response.get("data").isJsonObject()) {
+                Review info = new Gson().fromJson(response.get("data"), Review.class);
                 return new EasyObjectEvent<>(0, message, "/api/yiyuanDiscovery/reviewGet", info, null);
             }else{
                 return new EasyObjectEvent<>(code, message, "/api/yiyuanDiscovery/reviewGet", null, null);
@@ -202,12 +202,12 @@ public class ReviewHttpClient {
         // Pages below 1 are clamped exactly as in reviewCommentList, and the event keeps the
         // original page.
         params.put("page", page < 1 ? "1" : ""+page);
-        s response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanDiscovery/reviewList"), params);
+        JsonObject response = GsonResponseUtils.post(activity, OkHttpHelper.getRequestUrl(activity, "/api/yiyuanDiscovery/reviewList"), params);
         if (response != null) {
-            final String message = response.c("message").d();
-            final int code = response.c("code").j();
-            if(code == 0 && response.b("data") && response.c("data").p()) {
-                List<Review> list = new e().a(response.c("data"), new ReviewListTypeToken().getType());
+            final String message = response.get("message").getAsString();
+            final int code = response.get("code").getAsInt();
+            if(code == 0 && response.has("data") && response.get("data").isJsonArray()) {
+                List<Review> list = new Gson().fromJson(response.get("data"), new ReviewListTypeToken().getType());
                 return new EasyListEvent<>(0, message, "/api/yiyuanDiscovery/reviewList", page, list, null);
             }else{
                 return new EasyListEvent<Review>(code, message, "/api/yiyuanDiscovery/reviewList", page, null, null);

@@ -2,7 +2,7 @@ package cn.drabevex.yiyuan.http;
 
 import cn.drabevex.yiyuan.entity.Review;
 
-import com.google.gson.a.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * The fixed type argument in this subclass keeps List<Review> available at runtime through
  * getType().
  */
-class ReviewListTypeToken extends a_2<List<Review>> {
+class ReviewListTypeToken extends TypeToken<List<Review>> {
 }
