@@ -12,19 +12,19 @@ import com.dalviria.easyandroid.EasyActivity;
  * Search bar click: opens the goods search.
  */
 class HomeFragment$1 implements View.OnClickListener {
-    final HomeFragment val$a;
+    final HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11040, 1});
     }
 
     HomeFragment$1(HomeFragment fragment) {
-        val$a = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        EasyActivity activity = HomeFragment.access$200(val$a);
+        EasyActivity activity = HomeFragment.getActivityOf(fragment);
         activity.startActivity(new Intent(activity, GoodsSearchActivity.class));
     }
 }

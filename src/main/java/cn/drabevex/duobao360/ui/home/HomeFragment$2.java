@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Refresh callback: hands page 1 to the fragment as a refresh.
  */
 class HomeFragment$2 extends DaogouApi.HomeDetailCallback {
-    final HomeFragment val$a;
+    final HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11077, 11078});
@@ -16,12 +16,12 @@ class HomeFragment$2 extends DaogouApi.HomeDetailCallback {
 
     HomeFragment$2(HomeFragment fragment) {
         super();
-        val$a = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(DaogouApi.HomeDetail result, int statusCode) {
-        val$a.onEventMainThread(result, HomeFragment.REQUEST_REFRESH);
+        fragment.onEventMainThread(result, HomeFragment.REQUEST_REFRESH);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * Load-more callback: hands the next page to the fragment to append.
  */
 class HomeFragment$3 extends DaogouApi.HomeDetailCallback {
-    final HomeFragment val$a;
+    final HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{11097, 11098});
@@ -16,12 +16,12 @@ class HomeFragment$3 extends DaogouApi.HomeDetailCallback {
 
     HomeFragment$3(HomeFragment fragment) {
         super();
-        val$a = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(DaogouApi.HomeDetail result, int statusCode) {
-        val$a.onEventMainThread(result, HomeFragment.REQUEST_LOAD);
+        fragment.onEventMainThread(result, HomeFragment.REQUEST_LOAD);
     }
 
     @Override

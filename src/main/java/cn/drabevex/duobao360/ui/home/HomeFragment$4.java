@@ -13,19 +13,19 @@ import com.dalviria.easyandroid.EasyActivity;
  * The labels' "more" click: opens the list of all specials.
  */
 class HomeFragment$4 implements View.OnClickListener {
-    final HomeFragment val$a;
+    final HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{10848, 1});
     }
 
     HomeFragment$4(HomeFragment fragment) {
-        val$a = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        EasyActivity activity = HomeFragment.access$300(val$a);
+        EasyActivity activity = HomeFragment.getActivityOf(fragment);
         activity.startActivity(new Intent(activity, SpecialListActivity.class).putExtra("title", activity.getString(R.string.tabs_home_specials_title)));
     }
 }

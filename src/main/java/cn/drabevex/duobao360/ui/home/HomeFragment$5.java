@@ -13,21 +13,21 @@ import com.dalviria.easyandroid.IntentRouter;
  * R.id.home_head_small_banner).
  */
 class HomeFragment$5 implements View.OnClickListener {
-    final HomeFragment val$a;
+    final HomeFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{10880, 1});
     }
 
     HomeFragment$5(HomeFragment fragment) {
-        val$a = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
         if (view.getTag(R.id.home_head_small_banner) instanceof Special) {
             Special special = (Special) view.getTag(R.id.home_head_small_banner);
-            IntentRouter.open(HomeFragment.access$400(val$a), special.getSpecialName(), special.getType(), special.getAction(), special.getArgs());
+            IntentRouter.open(HomeFragment.getActivityOf(fragment), special.getSpecialName(), special.getType(), special.getAction(), special.getArgs());
         }
     }
 }

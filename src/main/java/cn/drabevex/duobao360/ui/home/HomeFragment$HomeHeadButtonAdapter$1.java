@@ -12,20 +12,20 @@ import com.dalviria.easyandroid.IntentRouter;
  * changes after construction.
  */
 class HomeFragment$HomeHeadButtonAdapter$1 implements View.OnClickListener {
-    final HomeFragment.HomeHeadButtonAdapter val$b;
-    final Special val$a;
+    final HomeFragment.HomeHeadButtonAdapter adapter;
+    final Special special;
 
     static {
         fixHelper.fixfunc(new int[]{2728, 1});
     }
 
     HomeFragment$HomeHeadButtonAdapter$1(HomeFragment.HomeHeadButtonAdapter adapter, Special special) {
-        val$b = adapter;
-        val$a = special;
+        this.adapter = adapter;
+        this.special = special;
     }
 
     @Override
     public void onClick(View view) {
-        IntentRouter.open(view.getContext(), val$a.getSpecialName(), val$a.getType(), val$a.getAction(), val$a.getArgs());
+        IntentRouter.open(view.getContext(), special.getSpecialName(), special.getType(), special.getAction(), special.getArgs());
     }
 }

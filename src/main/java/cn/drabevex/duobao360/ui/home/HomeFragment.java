@@ -84,31 +84,11 @@ public class HomeFragment extends EasyFragment implements SwipeRefreshLayout.OnR
     /**
      * Static getters that read private fields from a fragment passed in explicitly.
      */
-    static LoadingLayout access$000(HomeFragment fragment) {
+    static LoadingLayout getLoadingLayoutOf(HomeFragment fragment) {
         return fragment.mLoadingLayout;
     }
 
-    static GoodsListAdapter access$100(HomeFragment fragment) {
-        return fragment.mAdapter;
-    }
-
-    /**
-     * access$200 to access$500 all return the same activity field. Removing one breaks any code
-     * that calls it by name.
-     */
-    static EasyActivity access$200(HomeFragment fragment) {
-        return fragment.activity;
-    }
-
-    static EasyActivity access$300(HomeFragment fragment) {
-        return fragment.activity;
-    }
-
-    static EasyActivity access$400(HomeFragment fragment) {
-        return fragment.activity;
-    }
-
-    static EasyActivity access$500(HomeFragment fragment) {
+    static EasyActivity getActivityOf(HomeFragment fragment) {
         return fragment.activity;
     }
 
