@@ -12,7 +12,7 @@ import com.dalviria.easyandroid.EasyActivity;
  * stored user out; the fragment then shows the result.
  */
 class UserMineFragment$1 extends UserCallback {
-    final UserMineFragment val$a;
+    final UserMineFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{3814, 3815});
@@ -23,7 +23,7 @@ class UserMineFragment$1 extends UserCallback {
      */
     UserMineFragment$1(UserMineFragment fragment, EasyActivity activity) {
         super(activity);
-        val$a = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -31,7 +31,7 @@ class UserMineFragment$1 extends UserCallback {
         if (result.code == 11001 || result.code == 11002) {
             UserBaseUtils.setCurUser(activity, null);
         }
-        val$a.onEventMainThread(result);
+        fragment.onEventMainThread(result);
     }
 
     @Override

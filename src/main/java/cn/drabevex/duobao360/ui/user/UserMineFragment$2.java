@@ -12,7 +12,7 @@ import com.dalviria.easyandroid.EasyActivity;
  * missing token (11001, 11002) logs the stored user out; the fragment shows the user again.
  */
 class UserMineFragment$2 extends UserCallback {
-    final UserMineFragment val$a;
+    final UserMineFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{3806, 3807});
@@ -23,7 +23,7 @@ class UserMineFragment$2 extends UserCallback {
      */
     UserMineFragment$2(UserMineFragment fragment, EasyActivity activity) {
         super(activity);
-        val$a = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -31,7 +31,7 @@ class UserMineFragment$2 extends UserCallback {
         if (result.code == 11001 || result.code == 11002) {
             UserBaseUtils.setCurUser(activity, null);
         }
-        val$a.updateUserInfo();
+        fragment.updateUserInfo();
     }
 
     @Override
