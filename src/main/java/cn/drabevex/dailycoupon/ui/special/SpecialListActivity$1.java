@@ -8,14 +8,14 @@ import com.ali.fixHelper;
  * Click listener holding a strong reference to its activity.
  */
 class SpecialListActivity$1 implements View.OnClickListener {
-    final SpecialListActivity this$0;
+    final SpecialListActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{8794, 1});
     }
 
-    SpecialListActivity$1(SpecialListActivity this$0) {
-        this.this$0 = this$0;
+    SpecialListActivity$1(SpecialListActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -23,6 +23,6 @@ class SpecialListActivity$1 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        this$0.onInitData();
+        activity.onInitData();
     }
 }

@@ -11,15 +11,15 @@ import cn.drabevex.android.user.UserCallback;
  * that UserCallback is constructed with.
  */
 class SpecialListActivity$2 extends UserCallback {
-    final SpecialListActivity this$0;
+    final SpecialListActivity listActivity;
 
     static {
         fixHelper.fixfunc(new int[]{8734, 8735});
     }
 
-    SpecialListActivity$2(SpecialListActivity this$0, EasyActivity x0) {
-        super(x0);
-        this.this$0 = this$0;
+    SpecialListActivity$2(SpecialListActivity listActivity, EasyActivity activity) {
+        super(activity);
+        this.listActivity = listActivity;
     }
 
     /**

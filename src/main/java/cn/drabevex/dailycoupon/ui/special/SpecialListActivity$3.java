@@ -8,14 +8,14 @@ import com.ali.fixHelper;
  * Click listener bound to the activity that created it.
  */
 class SpecialListActivity$3 implements View.OnClickListener {
-    final SpecialListActivity this$0;
+    final SpecialListActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{8745, 1});
     }
 
-    SpecialListActivity$3(SpecialListActivity this$0) {
-        this.this$0 = this$0;
+    SpecialListActivity$3(SpecialListActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -23,6 +23,6 @@ class SpecialListActivity$3 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        this$0.mRecyclerView.scrollToPosition(0);
+        activity.mRecyclerView.scrollToPosition(0);
     }
 }

@@ -9,22 +9,22 @@ import com.dalviria.easyandroid.http.callback.ListCallback;
  * ListResult<Special> through onSpecialEvent.
  */
 class SpecialListActivity$4 extends ListCallback {
-    final SpecialListActivity this$0;
+    final SpecialListActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{8870, 8871});
     }
 
-    SpecialListActivity$4(SpecialListActivity this$0, Class x0) {
-        super(x0);
-        this.this$0 = this$0;
+    SpecialListActivity$4(SpecialListActivity activity, Class itemClass) {
+        super(itemClass);
+        this.activity = activity;
     }
 
     /**
      * Hands page 1 of the specials to the activity.
      */
     public void onSpecialEvent(ListResult<Special> result, int tag) {
-        this$0.onEventMainThread(result, SpecialListActivity.REQUEST_REFRESH);
+        activity.onEventMainThread(result, SpecialListActivity.REQUEST_REFRESH);
     }
 
     @SuppressWarnings("unchecked")

@@ -9,22 +9,22 @@ import com.dalviria.easyandroid.http.callback.ListCallback;
  * it to the base, then reports through onSpecialEvent.
  */
 class SpecialListActivity$5 extends ListCallback {
-    final SpecialListActivity this$0;
+    final SpecialListActivity activity;
 
     static {
         fixHelper.fixfunc(new int[]{8930, 8931});
     }
 
-    SpecialListActivity$5(SpecialListActivity this$0, Class x0) {
-        super(x0);
-        this.this$0 = this$0;
+    SpecialListActivity$5(SpecialListActivity activity, Class itemClass) {
+        super(itemClass);
+        this.activity = activity;
     }
 
     /**
      * Hands a further page of the specials to the activity.
      */
     public void onSpecialEvent(ListResult<Special> result, int tag) {
-        this$0.onEventMainThread(result, SpecialListActivity.REQUEST_LOAD);
+        activity.onEventMainThread(result, SpecialListActivity.REQUEST_LOAD);
     }
 
     @SuppressWarnings("unchecked")

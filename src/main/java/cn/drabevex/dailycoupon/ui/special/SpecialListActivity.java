@@ -41,13 +41,6 @@ public class SpecialListActivity extends EasyActivity implements SwipeRefreshLay
     }
 
     /**
-     * Gives companion classes access to the private adapter.
-     */
-    static SpecialListAdapter access$000(SpecialListActivity activity) {
-        return activity.mAdapter;
-    }
-
-    /**
      * Back from a special that answered RESULT_OK: the stored user is logged in again with its
      * token, for what the special may have changed.
      */
