@@ -12,14 +12,14 @@ import com.ali.fixHelper;
  * the RecyclerView holds the listener.
  */
 class SpecialGoodsListFragment$1 extends RecyclerView.OnScrollListener {
-    final SpecialGoodsListFragment this$0;
+    final SpecialGoodsListFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{9621, 1});
     }
 
-    SpecialGoodsListFragment$1(SpecialGoodsListFragment this$0) {
-        this.this$0 = this$0;
+    SpecialGoodsListFragment$1(SpecialGoodsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -29,8 +29,8 @@ class SpecialGoodsListFragment$1 extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         View head = recyclerView.getLayoutManager().findViewByPosition(0);
-        boolean headTabsShown = head != null && head.getTop() + this$0.headTabLayout.getTop() >= 0;
-        SpecialGoodsListFragment.access$000(this$0).setVisibility(headTabsShown ? View.GONE : View.VISIBLE);
-        this$0.getView().findViewById(R.id.goods_list_to_top).setVisibility(head == null ? View.VISIBLE : View.GONE);
+        boolean headTabsShown = head != null && head.getTop() + fragment.headTabLayout.getTop() >= 0;
+        fragment.mTopTabLayout.setVisibility(headTabsShown ? View.GONE : View.VISIBLE);
+        fragment.getView().findViewById(R.id.goods_list_to_top).setVisibility(head == null ? View.VISIBLE : View.GONE);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener tied to the fragment that created it through this$0.
+ * Click listener tied to the fragment that created it.
  */
 class SpecialGoodsListFragment$2 implements View.OnClickListener {
-    final SpecialGoodsListFragment this$0;
+    final SpecialGoodsListFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{10634, 1});
     }
 
-    SpecialGoodsListFragment$2(SpecialGoodsListFragment this$0) {
-        this.this$0 = this$0;
+    SpecialGoodsListFragment$2(SpecialGoodsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -23,6 +23,6 @@ class SpecialGoodsListFragment$2 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        this$0.mRecyclerView.scrollToPosition(0);
+        fragment.mRecyclerView.scrollToPosition(0);
     }
 }

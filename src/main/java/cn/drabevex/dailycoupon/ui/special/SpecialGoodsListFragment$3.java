@@ -7,14 +7,14 @@ import com.ali.fixHelper;
  * the request comes back unchanged with the parsed result.
  */
 class SpecialGoodsListFragment$3 extends SpecialApi.SpecialResponseCallback {
-    final SpecialGoodsListFragment this$0;
+    final SpecialGoodsListFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{10614, 10615});
     }
 
-    SpecialGoodsListFragment$3(SpecialGoodsListFragment this$0) {
-        this.this$0 = this$0;
+    SpecialGoodsListFragment$3(SpecialGoodsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -22,7 +22,7 @@ class SpecialGoodsListFragment$3 extends SpecialApi.SpecialResponseCallback {
      */
     @Override
     public void onParsed(SpecialApi.SpecialGoodsResult result, int tag) {
-        this$0.onEventMainThread(result, SpecialGoodsListFragment.REQUEST_REFRESH);
+        fragment.onEventMainThread(result, SpecialGoodsListFragment.REQUEST_REFRESH);
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.ali.fixHelper;
  * and onResponse for its owning fragment.
  */
 class SpecialGoodsListFragment$4 extends SpecialApi.SpecialResponseCallback {
-    final SpecialGoodsListFragment this$0;
+    final SpecialGoodsListFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{10575, 10576});
     }
 
-    SpecialGoodsListFragment$4(SpecialGoodsListFragment this$0) {
-        this.this$0 = this$0;
+    SpecialGoodsListFragment$4(SpecialGoodsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -22,7 +22,7 @@ class SpecialGoodsListFragment$4 extends SpecialApi.SpecialResponseCallback {
      */
     @Override
     public void onParsed(SpecialApi.SpecialGoodsResult result, int tag) {
-        this$0.onEventMainThread(result, SpecialGoodsListFragment.REQUEST_LOAD);
+        fragment.onEventMainThread(result, SpecialGoodsListFragment.REQUEST_LOAD);
     }
 
     @Override

@@ -5,17 +5,17 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding its fragment through this$0. It lives as long as the view it is set on.
+ * Click listener holding its fragment. It lives as long as the view it is set on.
  */
 class SpecialGoodsListFragment$5 implements View.OnClickListener {
-    final SpecialGoodsListFragment this$0;
+    final SpecialGoodsListFragment fragment;
 
     static {
         fixHelper.fixfunc(new int[]{10566, 1});
     }
 
-    SpecialGoodsListFragment$5(SpecialGoodsListFragment this$0) {
-        this.this$0 = this$0;
+    SpecialGoodsListFragment$5(SpecialGoodsListFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -23,7 +23,7 @@ class SpecialGoodsListFragment$5 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        SpecialGoodsListFragment.access$100(this$0).showLoading();
-        this$0.onRefresh();
+        SpecialGoodsListFragment.getLoadingLayoutOf(fragment).showLoading();
+        fragment.onRefresh();
     }
 }

@@ -39,7 +39,7 @@ public class SpecialGoodsListFragment extends EasyFragment implements TabLayout.
     private RefreshLayout mRefreshLayout;
     private LoadingLayout mLoadingLayout;
     private TitleBar mTitleBar;
-    private TabLayout mTopTabLayout;
+    TabLayout mTopTabLayout;
     private SquareImageView bannerImageView;
 
     private String specialId;
@@ -58,19 +58,11 @@ public class SpecialGoodsListFragment extends EasyFragment implements TabLayout.
     }
 
     /**
-     * These static accessors let the numbered companion classes in this package read private
-     * fields of a given fragment.
+     * Lets the numbered companion classes in this package read the private loading layout of a
+     * given fragment.
      */
-    static TabLayout access$000(SpecialGoodsListFragment fragment) {
-        return fragment.mTopTabLayout;
-    }
-
-    static LoadingLayout access$100(SpecialGoodsListFragment fragment) {
+    static LoadingLayout getLoadingLayoutOf(SpecialGoodsListFragment fragment) {
         return fragment.mLoadingLayout;
-    }
-
-    static GoodsListAdapter access$200(SpecialGoodsListFragment fragment) {
-        return fragment.mAdapter;
     }
 
     /**
