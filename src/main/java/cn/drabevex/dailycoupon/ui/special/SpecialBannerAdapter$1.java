@@ -10,16 +10,16 @@ import com.dalviria.easyandroid.IntentRouter;
  * whatever the page shows later.
  */
 class SpecialBannerAdapter$1 implements View.OnClickListener {
-    final SpecialBannerAdapter this$0;
-    final Special val$item;
+    final SpecialBannerAdapter adapter;
+    final Special special;
 
     static {
         fixHelper.fixfunc(new int[]{8600, 1});
     }
 
-    SpecialBannerAdapter$1(SpecialBannerAdapter this$0, Special special) {
-        this.this$0 = this$0;
-        this.val$item = special;
+    SpecialBannerAdapter$1(SpecialBannerAdapter adapter, Special special) {
+        this.adapter = adapter;
+        this.special = special;
     }
 
     /**
@@ -27,7 +27,7 @@ class SpecialBannerAdapter$1 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        IntentRouter.open(SpecialBannerAdapter.access$5000(this$0), val$item.getSpecialName(), val$item.getType(),
-                val$item.getAction(), val$item.getArgs());
+        IntentRouter.open(SpecialBannerAdapter.getActivityOf(adapter), special.getSpecialName(), special.getType(),
+                special.getAction(), special.getArgs());
     }
 }

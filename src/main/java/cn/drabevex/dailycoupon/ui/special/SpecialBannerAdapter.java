@@ -20,14 +20,7 @@ public class SpecialBannerAdapter extends SimplePagerAdapter {
         fixHelper.fixfunc(new int[]{9278, 9279, 9280, 9281});
     }
 
-    /**
-     * Both accessors return the same activity field.
-     */
-    static EasyActivity access$4900(SpecialBannerAdapter adapter) {
-        return adapter.activity;
-    }
-
-    static EasyActivity access$5000(SpecialBannerAdapter adapter) {
+    static EasyActivity getActivityOf(SpecialBannerAdapter adapter) {
         return adapter.activity;
     }
 

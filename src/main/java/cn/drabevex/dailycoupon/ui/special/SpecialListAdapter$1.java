@@ -11,16 +11,16 @@ import com.dalviria.easyandroid.IntentRouter;
  * click acts on.
  */
 class SpecialListAdapter$1 implements View.OnClickListener {
-    final SpecialListAdapter this$0;
-    final Special val$item;
+    final SpecialListAdapter adapter;
+    final Special special;
 
     static {
         fixHelper.fixfunc(new int[]{12833, 1});
     }
 
-    SpecialListAdapter$1(SpecialListAdapter this$0, Special special) {
-        this.this$0 = this$0;
-        this.val$item = special;
+    SpecialListAdapter$1(SpecialListAdapter adapter, Special special) {
+        this.adapter = adapter;
+        this.special = special;
     }
 
     /**
@@ -29,12 +29,12 @@ class SpecialListAdapter$1 implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (TextUtils.isEmpty(val$item.getType())) {
-            IntentRouter.open(SpecialListAdapter.access$5000(this$0), val$item.getSpecialName(), IntentRouter.TYPE_CLASS,
-                    SpecialGoodsListActivity.class.getName(), "specialId=" + val$item.getSpecialId());
+        if (TextUtils.isEmpty(special.getType())) {
+            IntentRouter.open(SpecialListAdapter.getActivityOf(adapter), special.getSpecialName(), IntentRouter.TYPE_CLASS,
+                    SpecialGoodsListActivity.class.getName(), "specialId=" + special.getSpecialId());
         } else {
-            IntentRouter.open(SpecialListAdapter.access$5000(this$0), val$item.getSpecialName(), val$item.getType(),
-                    val$item.getAction(), val$item.getArgs());
+            IntentRouter.open(SpecialListAdapter.getActivityOf(adapter), special.getSpecialName(), special.getType(),
+                    special.getAction(), special.getArgs());
         }
     }
 }

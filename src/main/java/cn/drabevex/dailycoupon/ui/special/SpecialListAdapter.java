@@ -20,11 +20,7 @@ public class SpecialListAdapter extends CommonHeaderFooterAdapter {
         fixHelper.fixfunc(new int[]{9349, 9350});
     }
 
-    static EasyActivity access$4900(SpecialListAdapter adapter) {
-        return adapter.activity;
-    }
-
-    static EasyActivity access$5000(SpecialListAdapter adapter) {
+    static EasyActivity getActivityOf(SpecialListAdapter adapter) {
         return adapter.activity;
     }
 
