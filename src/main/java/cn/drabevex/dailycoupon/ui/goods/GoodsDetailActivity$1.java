@@ -27,7 +27,7 @@ class GoodsDetailActivity$1 extends TitleBar.BaseAction
     @Override
     public void perform(View view)
     {
-    	Goods goods = GoodsDetailActivity.access$000(activity);
+    	Goods goods = GoodsDetailActivity.getGoodsOf(activity);
     	if (goods != null) {
     		UmengShare.shareBoard(activity, GoodsUrlHelper.buildShareUrl(activity, goods), goods.getGoodsName(),
     				activity.getString(R.string.goods_detail_share_content, GoodsUrlHelper.formatFinalPrice(goods),

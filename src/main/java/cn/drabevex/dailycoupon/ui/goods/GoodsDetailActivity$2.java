@@ -25,10 +25,10 @@ class GoodsDetailActivity$2
     @Override
     public void onScrollChange(NestedScrollView nestedscrollview, int i, int j, int k, int l)
     {
-    	int height = GoodsDetailActivity.access$500(activity).getHeight();
+    	int height = GoodsDetailActivity.getImageBannerOf(activity).getHeight();
     	float alpha = height > 0 ? Math.min(1f, (float) j / height) : 1f;
-    	GoodsDetailActivity.access$300(activity).setAlpha(alpha);
-    	GoodsDetailActivity.access$200(activity).getTitleView().setAlpha(alpha);
+    	GoodsDetailActivity.getTitleLayoutOf(activity).setAlpha(alpha);
+    	GoodsDetailActivity.getTitleBarOf(activity).getTitleView().setAlpha(alpha);
     }
 
     GoodsDetailActivity$2(GoodsDetailActivity goodsdetailactivity)

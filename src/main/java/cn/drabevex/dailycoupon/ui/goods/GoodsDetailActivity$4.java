@@ -24,13 +24,13 @@ class GoodsDetailActivity$4
     @Override
     public void onClick(View view)
     {
-    	LinearLayout pictures = GoodsDetailActivity.access$900(activity);
+    	LinearLayout pictures = GoodsDetailActivity.getPicListLayoutOf(activity);
     	if (pictures.getChildCount() == 0) {
     		activity.updateTaobaoItemInfoPicList();
     	} else {
     		boolean show = pictures.getVisibility() != View.VISIBLE;
     		pictures.setVisibility(show ? View.VISIBLE : View.GONE);
-    		GoodsDetailActivity.access$1000(activity).setRotation(show ? 90 : -90);
+    		GoodsDetailActivity.getPicArrowOf(activity).setRotation(show ? 90 : -90);
     	}
     }
 

@@ -25,7 +25,7 @@ class GoodsDetailActivity$6
     @Override
     public void onClick(View view)
     {
-    	GoodsDetailActivity.access$100(activity).showLoading();
+    	GoodsDetailActivity.getLoadingLayoutOf(activity).showLoading();
     	activity.onRefresh();
     }
 

@@ -29,7 +29,7 @@ class GoodsDetailActivity$7 extends JsonCallback
     	JsonObject data = jsonobject.has("code") && jsonobject.get("code").getAsInt() == 0 && jsonobject.has("data")
     			&& jsonobject.get("data").isJsonObject() ? jsonobject.getAsJsonObject("data") : null;
     	if (data != null && data.has("url") && !TextUtils.isEmpty(data.get("url").getAsString())) {
-    		GoodsUrlHelper.saveCouponUlandUrl(activity, GoodsDetailActivity.access$700(activity), data.get("url").getAsString());
+    		GoodsUrlHelper.saveCouponUlandUrl(activity, GoodsDetailActivity.getGoodsIdOf(activity), data.get("url").getAsString());
     	}
     }
 

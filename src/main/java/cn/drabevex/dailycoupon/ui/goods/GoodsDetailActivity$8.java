@@ -42,8 +42,8 @@ class GoodsDetailActivity$8
     			for (JsonElement picture : pictures) {
     				urls.add(picture.getAsString());
     			}
-    			GoodsDetailActivity.access$400(activity).setItems(urls);
-    			GoodsDetailActivity.access$500(activity).setCurrentItem(0);
+    			GoodsDetailActivity.getImageBannerAdapterOf(activity).setItems(urls);
+    			GoodsDetailActivity.getImageBannerOf(activity).setCurrentItem(0);
     		}
     	}
     }

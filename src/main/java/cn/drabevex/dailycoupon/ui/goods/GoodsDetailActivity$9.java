@@ -41,7 +41,7 @@ class GoodsDetailActivity$9 extends JsonCallback
     		onError(null, null, i);
     		return;
     	}
-    	LinearLayout pictures = GoodsDetailActivity.access$900(activity);
+    	LinearLayout pictures = GoodsDetailActivity.getPicListLayoutOf(activity);
     	pictures.setVisibility(View.VISIBLE);
     	for (JsonElement image : images) {
     		SquareImageView imageView = new SquareImageView(activity);
@@ -50,9 +50,9 @@ class GoodsDetailActivity$9 extends JsonCallback
     				LinearLayout.LayoutParams.WRAP_CONTENT));
     		Glide.with(activity).load(image.getAsString()).into(new GoodsDetailActivity$9$1(this, imageView, image.getAsString()));
     	}
-    	GoodsDetailActivity.access$800(activity).setVisibility(View.GONE);
-    	GoodsDetailActivity.access$1000(activity).setVisibility(View.VISIBLE);
-    	GoodsDetailActivity.access$1000(activity).setRotation(90);
+    	GoodsDetailActivity.getPicProgressBarOf(activity).setVisibility(View.GONE);
+    	GoodsDetailActivity.getPicArrowOf(activity).setVisibility(View.VISIBLE);
+    	GoodsDetailActivity.getPicArrowOf(activity).setRotation(90);
     }
 
     @Override
@@ -67,9 +67,9 @@ class GoodsDetailActivity$9 extends JsonCallback
     @Override
     public void onError(Call call, Exception exception, int i)
     {
-    	GoodsDetailActivity.access$800(activity).setVisibility(View.GONE);
-    	GoodsDetailActivity.access$1000(activity).setVisibility(View.VISIBLE);
-    	GoodsDetailActivity.access$1000(activity).setRotation(-90);
+    	GoodsDetailActivity.getPicProgressBarOf(activity).setVisibility(View.GONE);
+    	GoodsDetailActivity.getPicArrowOf(activity).setVisibility(View.VISIBLE);
+    	GoodsDetailActivity.getPicArrowOf(activity).setRotation(-90);
     }
 
     GoodsDetailActivity$9(GoodsDetailActivity goodsdetailactivity)

@@ -47,7 +47,7 @@ public class GoodsDetailActivity extends EasyEventActivity implements SwipeRefre
     public static final int REQUEST_CODE = 20071;
 
     /**
-     * Read by helper classes through access$000. It may be null until assigned.
+     * Read by helper classes through getGoodsOf. It may be null until assigned.
      */
     private Goods mGoods;
 
@@ -77,7 +77,7 @@ public class GoodsDetailActivity extends EasyEventActivity implements SwipeRefre
     private TextView goodsDetailBottomBuy;
 
     /**
-     * goodsId is readable by helper classes through access$700. tbSpuId has no such reader.
+     * goodsId is readable by helper classes through getGoodsIdOf. tbSpuId has no such reader.
      */
     private String goodsId;
     private String tbSpuId;
@@ -90,47 +90,43 @@ public class GoodsDetailActivity extends EasyEventActivity implements SwipeRefre
      * These static readers let the numbered helper classes in this package reach private fields.
      * Each returns the field as it currently is, so it is null until the field is assigned.
      */
-    static Goods access$000(GoodsDetailActivity activity) {
+    static Goods getGoodsOf(GoodsDetailActivity activity) {
         return activity.mGoods;
     }
 
-    static LoadingLayout access$100(GoodsDetailActivity activity) {
+    static LoadingLayout getLoadingLayoutOf(GoodsDetailActivity activity) {
         return activity.mLoadingLayout;
     }
 
-    static ImageView access$1000(GoodsDetailActivity activity) {
+    static ImageView getPicArrowOf(GoodsDetailActivity activity) {
         return activity.goodsPicArrow;
     }
 
-    static TitleBar access$200(GoodsDetailActivity activity) {
+    static TitleBar getTitleBarOf(GoodsDetailActivity activity) {
         return activity.mTitleBar;
     }
 
-    static View access$300(GoodsDetailActivity activity) {
+    static View getTitleLayoutOf(GoodsDetailActivity activity) {
         return activity.goodsDetailTitleLayout;
     }
 
-    static SimplePagerAdapter access$400(GoodsDetailActivity activity) {
+    static SimplePagerAdapter getImageBannerAdapterOf(GoodsDetailActivity activity) {
         return activity.mGoodsImageBannerAdapter;
     }
 
-    static EasyViewPager access$500(GoodsDetailActivity activity) {
+    static EasyViewPager getImageBannerOf(GoodsDetailActivity activity) {
         return activity.mGoodsImageBanner;
     }
 
-    static EasyBannerIndicator access$600(GoodsDetailActivity activity) {
-        return activity.mGoodsImageBannerIndicator;
-    }
-
-    static String access$700(GoodsDetailActivity activity) {
+    static String getGoodsIdOf(GoodsDetailActivity activity) {
         return activity.goodsId;
     }
 
-    static ProgressBar access$800(GoodsDetailActivity activity) {
+    static ProgressBar getPicProgressBarOf(GoodsDetailActivity activity) {
         return activity.goodsPicProgressBar;
     }
 
-    static LinearLayout access$900(GoodsDetailActivity activity) {
+    static LinearLayout getPicListLayoutOf(GoodsDetailActivity activity) {
         return activity.goodsPicListLayout;
     }
 
