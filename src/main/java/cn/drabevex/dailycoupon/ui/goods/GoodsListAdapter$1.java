@@ -30,7 +30,7 @@ class GoodsListAdapter$1
   @Override
   public void onClick(View view)
   {
-    IntentRouter.open(GoodsListAdapter.access$5000(adapter), goods.getGoodsName(), IntentRouter.TYPE_CLASS,
+    IntentRouter.open(GoodsListAdapter.getActivityOf(adapter), goods.getGoodsName(), IntentRouter.TYPE_CLASS,
             GoodsDetailActivity.class.getName(), "goodsId=" + goods.getGoodsId() + "&tbSpuId=" + goods.getTbSpuId(),
             GoodsDetailActivity.REQUEST_CODE, false);
   }

@@ -22,19 +22,7 @@ public class GoodsListAdapter
     fixHelper.fixfunc(new int[]{3763, 3764});
   }
 
-  /**
-   * access$4900, access$5000 and access$5100 all return the same activity field without checking
-   * it.
-   */
-  static EasyActivity access$4900(GoodsListAdapter adapter) {
-    return adapter.activity;
-  }
-
-  static EasyActivity access$5000(GoodsListAdapter adapter) {
-    return adapter.activity;
-  }
-
-  static EasyActivity access$5100(GoodsListAdapter adapter) {
+  static EasyActivity getActivityOf(GoodsListAdapter adapter) {
     return adapter.activity;
   }
 

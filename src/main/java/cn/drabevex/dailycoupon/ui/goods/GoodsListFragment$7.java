@@ -25,7 +25,7 @@ class GoodsListFragment$7
 	@Override
 	public void onClick(View view)
 	{
-		GoodsListFragment.access$000(fragment).showLoading();
+		GoodsListFragment.getLoadingLayoutOf(fragment).showLoading();
 		fragment.onRefresh();
 	}
 

@@ -68,15 +68,11 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
     }
 
     /**
-     * Static readers for private fields, used by the numbered helper classes. They return null
+     * Static reader for a private field, used by the numbered helper classes. It returns null
      * until the field is assigned.
      */
-    static LoadingLayout access$000(GoodsListFragment fragment) {
+    static LoadingLayout getLoadingLayoutOf(GoodsListFragment fragment) {
         return fragment.mLoadingLayout;
-    }
-
-    static GoodsListAdapter access$100(GoodsListFragment fragment) {
-        return fragment.mAdapter;
     }
 
     /**

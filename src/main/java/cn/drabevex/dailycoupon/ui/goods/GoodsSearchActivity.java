@@ -37,14 +37,6 @@ public class GoodsSearchActivity extends EasyEventActivity implements SwipeRefre
     }
 
     /**
-     * Gives other classes in this package read access to the private mAdapter. It returns whatever
-     * the field holds, which is null until it is assigned.
-     */
-    static SearchHistoryAdapter access$000(GoodsSearchActivity activity) {
-        return activity.mAdapter;
-    }
-
-    /**
      * The search box (its IME search action searches), the search history with a footer that
      * clears it, and the cancel button.
      */
