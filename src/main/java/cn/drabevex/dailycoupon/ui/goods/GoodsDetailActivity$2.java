@@ -23,10 +23,10 @@ class GoodsDetailActivity$2
      * Over the height of the goods pictures the title bar's background and title fade in.
      */
     @Override
-    public void onScrollChange(NestedScrollView nestedscrollview, int i, int j, int k, int l)
+    public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY)
     {
     	int height = GoodsDetailActivity.getImageBannerOf(activity).getHeight();
-    	float alpha = height > 0 ? Math.min(1f, (float) j / height) : 1f;
+    	float alpha = height > 0 ? Math.min(1f, (float) scrollY / height) : 1f;
     	GoodsDetailActivity.getTitleLayoutOf(activity).setAlpha(alpha);
     	GoodsDetailActivity.getTitleBarOf(activity).getTitleView().setAlpha(alpha);
     }

@@ -29,33 +29,33 @@ class GoodsDetailActivity$3 extends SimplePagerAdapter
     /**
      * One goods picture fills the page.
      */
-    public void bindItem(View view, String s, int i)
+    public void bindItem(View view, String url, int position)
     {
     	ImageView imageView = (ImageView) view.findViewById(R.id.goods_banner_item_image);
-    	Glide.with(activity).load(s).placeholder(R.drawable.image_default).into(imageView);
+    	Glide.with(activity).load(url).placeholder(R.drawable.image_default).into(imageView);
     }
 
     /**
      * Stops a load still running for the page's picture before the page goes.
      */
     @Override
-    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    public void destroyItem(ViewGroup container, int position, Object object)
     {
-    	View imageView = ((View) obj).findViewById(R.id.goods_banner_item_image);
+    	View imageView = ((View) object).findViewById(R.id.goods_banner_item_image);
     	Glide.clear(imageView);
-    	super.destroyItem(viewgroup, i, obj);
+    	super.destroyItem(container, position, object);
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewgroup, int i)
+    public Object instantiateItem(ViewGroup container, int position)
     {
-    	return super.instantiateItem(viewgroup, i);
+    	return super.instantiateItem(container, position);
     }
 
     @Override
-    public void bindItem(View view, Object obj, int i)
+    public void bindItem(View view, Object item, int position)
     {
-    	bindItem(view, (String) obj, i);
+    	bindItem(view, (String) item, position);
     }
 
     GoodsDetailActivity$3(GoodsDetailActivity goodsdetailactivity, EasyActivity easyactivity, int i)

@@ -14,15 +14,15 @@ class GoodsDetailActivity$5 extends GoodsApi.GoodsDetailCallback
     }
 
     @Override
-    public void onLoaded(GoodsApi.GoodsDetailResult goodsdetailresult, int i)
+    public void onLoaded(GoodsApi.GoodsDetailResult result, int id)
     {
-    	activity.onEventMainThread(goodsdetailresult);
+    	activity.onEventMainThread(result);
     }
 
     @Override
-    public void onSuccess(Object obj, int i)
+    public void onSuccess(Object result, int id)
     {
-    	super.onSuccess(obj, i);
+    	super.onSuccess(result, id);
     }
 
     GoodsDetailActivity$5(GoodsDetailActivity goodsdetailactivity)

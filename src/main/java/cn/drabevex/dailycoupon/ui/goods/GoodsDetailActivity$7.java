@@ -24,19 +24,19 @@ class GoodsDetailActivity$7 extends JsonCallback
     /**
      * The server's coupon link of the goods ({code: 0, data: {url}}) is kept for its buy url.
      */
-    public void handleJson(JsonObject jsonobject, int i)
+    public void handleJson(JsonObject json, int id)
     {
-    	JsonObject data = jsonobject.has("code") && jsonobject.get("code").getAsInt() == 0 && jsonobject.has("data")
-    			&& jsonobject.get("data").isJsonObject() ? jsonobject.getAsJsonObject("data") : null;
+    	JsonObject data = json.has("code") && json.get("code").getAsInt() == 0 && json.has("data")
+    			&& json.get("data").isJsonObject() ? json.getAsJsonObject("data") : null;
     	if (data != null && data.has("url") && !TextUtils.isEmpty(data.get("url").getAsString())) {
     		GoodsUrlHelper.saveCouponUlandUrl(activity, GoodsDetailActivity.getGoodsIdOf(activity), data.get("url").getAsString());
     	}
     }
 
     @Override
-    public void onSuccess(Object obj, int i)
+    public void onSuccess(Object response, int id)
     {
-    	handleJson((JsonObject) obj, i);
+    	handleJson((JsonObject) response, id);
     }
 
     GoodsDetailActivity$7(GoodsDetailActivity goodsdetailactivity)

@@ -31,10 +31,10 @@ class GoodsDetailActivity$8
      * The item's own pictures (data.itemInfoModel.picsPath) take the place of the goods picture in
      * the image banner.
      */
-    public void handleJson(@NonNull JsonObject jsonobject)
+    public void handleJson(@NonNull JsonObject json)
         throws Exception
     {
-    	JsonObject data = jsonobject.getAsJsonObject("data");
+    	JsonObject data = json.getAsJsonObject("data");
     	if (data != null && data.has("itemInfoModel")) {
     		JsonArray pictures = data.getAsJsonObject("itemInfoModel").getAsJsonArray("picsPath");
     		if (pictures != null && pictures.size() > 0) {
@@ -49,10 +49,10 @@ class GoodsDetailActivity$8
     }
 
     @Override
-    public void accept(@NonNull Object obj)
+    public void accept(@NonNull Object response)
         throws Exception
     {
-    	handleJson((JsonObject) obj);
+    	handleJson((JsonObject) response);
     }
 
 

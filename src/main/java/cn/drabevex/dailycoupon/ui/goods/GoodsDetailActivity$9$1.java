@@ -32,9 +32,9 @@ class GoodsDetailActivity$9$1 extends SimpleTarget
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public void onResourceReady(Object obj, GlideAnimation animation)
+	public void onResourceReady(Object resource, GlideAnimation animation)
 	{
-		onResourceReady((GlideDrawable) obj, animation);
+		onResourceReady((GlideDrawable) resource, animation);
 	}
 
 	/**

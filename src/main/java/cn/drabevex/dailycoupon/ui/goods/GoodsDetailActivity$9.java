@@ -33,12 +33,12 @@ class GoodsDetailActivity$9 extends JsonCallback
      * The description pictures (data.images), one under the other at full width, each shown as it
      * loads; none at all counts as a failure.
      */
-    public void handleJson(JsonObject jsonobject, int i)
+    public void handleJson(JsonObject json, int id)
     {
-    	JsonObject data = jsonobject.has("data") && jsonobject.get("data").isJsonObject() ? jsonobject.getAsJsonObject("data") : null;
+    	JsonObject data = json.has("data") && json.get("data").isJsonObject() ? json.getAsJsonObject("data") : null;
     	JsonArray images = data != null && data.has("images") ? data.getAsJsonArray("images") : null;
     	if (images == null || images.size() == 0) {
-    		onError(null, null, i);
+    		onError(null, null, id);
     		return;
     	}
     	LinearLayout pictures = GoodsDetailActivity.getPicListLayoutOf(activity);
@@ -56,16 +56,16 @@ class GoodsDetailActivity$9 extends JsonCallback
     }
 
     @Override
-    public void onSuccess(Object obj, int i)
+    public void onSuccess(Object response, int id)
     {
-    	handleJson((JsonObject) obj, i);
+    	handleJson((JsonObject) response, id);
     }
 
     /**
      * The spinner gives way to the arrow again; a tap on the pictures title tries again.
      */
     @Override
-    public void onError(Call call, Exception exception, int i)
+    public void onError(Call call, Exception exception, int id)
     {
     	GoodsDetailActivity.getPicProgressBarOf(activity).setVisibility(View.GONE);
     	GoodsDetailActivity.getPicArrowOf(activity).setVisibility(View.VISIBLE);

@@ -26,9 +26,9 @@ class GoodsListFragment$1 extends RecyclerView.OnScrollListener
 	 * the whole head has.
 	 */
 	@Override
-	public void onScrolled(RecyclerView recyclerview, int i, int j)
+	public void onScrolled(RecyclerView recyclerView, int dx, int dy)
 	{
-		View head = recyclerview.getLayoutManager().findViewByPosition(0);
+		View head = recyclerView.getLayoutManager().findViewByPosition(0);
 		boolean headTabsShown = head != null && head.getTop() + fragment.headTabLayout.getTop() >= 0;
 		fragment.mTopTabLayout.setVisibility(headTabsShown ? View.GONE : View.VISIBLE);
 		fragment.getView().findViewById(R.id.goods_list_to_top).setVisibility(head == null ? View.VISIBLE : View.GONE);

@@ -19,15 +19,15 @@ class GoodsListFragment$3 extends GoodsApi.GoodsListCallback
 	 * Hands page 1 of the goods list to the fragment.
 	 */
 	@Override
-	public void onLoaded(GoodsApi.GoodsListResult goodslistresult, int i)
+	public void onLoaded(GoodsApi.GoodsListResult result, int id)
 	{
-		fragment.onEventMainThread(goodslistresult, GoodsListFragment.REQUEST_REFRESH);
+		fragment.onEventMainThread(result, GoodsListFragment.REQUEST_REFRESH);
 	}
 
 	@Override
-	public void onSuccess(Object obj, int i)
+	public void onSuccess(Object result, int id)
 	{
-		super.onSuccess(obj, i);
+		super.onSuccess(result, id);
 	}
 
 	GoodsListFragment$3(GoodsListFragment goodslistfragment)

@@ -19,15 +19,15 @@ class GoodsListFragment$4 extends GoodsApi.GoodsListCallback
 	 * Hands a further page of the goods list to the fragment.
 	 */
 	@Override
-	public void onLoaded(GoodsApi.GoodsListResult goodslistresult, int i)
+	public void onLoaded(GoodsApi.GoodsListResult result, int id)
 	{
-		fragment.onEventMainThread(goodslistresult, GoodsListFragment.REQUEST_LOAD);
+		fragment.onEventMainThread(result, GoodsListFragment.REQUEST_LOAD);
 	}
 
 	@Override
-	public void onSuccess(Object obj, int i)
+	public void onSuccess(Object result, int id)
 	{
-		super.onSuccess(obj, i);
+		super.onSuccess(result, id);
 	}
 
 	GoodsListFragment$4(GoodsListFragment goodslistfragment)

@@ -279,18 +279,18 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
          * typed form.
          */
         @Override
-        public void convert(ViewHolder holder, Object obj, int i) {
-            bindCategory(holder, (GoodsCategory) obj, i);
+        public void convert(ViewHolder holder, Object item, int position) {
+            bindCategory(holder, (GoodsCategory) item, position);
         }
 
         /**
          * The category's name, marked while it filters the list; a tap filters by it.
          */
-        public void bindCategory(ViewHolder holder, GoodsCategory goodscategory, int i) {
+        public void bindCategory(ViewHolder holder, GoodsCategory category, int position) {
             TextView nameView = holder.getView(R.id.goods_list_category_item_name);
-            nameView.setText(goodscategory.getCategoryName());
-            nameView.setSelected(goodscategory.getCategoryId().equals(categoryId));
-            holder.getConvertView().setOnClickListener(new GoodsListFragment$CategoryAdapter$1(this, goodscategory));
+            nameView.setText(category.getCategoryName());
+            nameView.setSelected(category.getCategoryId().equals(categoryId));
+            holder.getConvertView().setOnClickListener(new GoodsListFragment$CategoryAdapter$1(this, category));
         }
 
         public CategoryAdapter(EasyActivity easyactivity)
