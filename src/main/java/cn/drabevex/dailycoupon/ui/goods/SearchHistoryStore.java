@@ -15,13 +15,13 @@ public class SearchHistoryStore
   
   public static void clearHistory(Context context)
   {
-    SpUtils.putString2(context, "SP_SEARCH_HISTORY", "");
+    SpUtils.putString2(context, KEY_SEARCH_HISTORY, "");
   }
   
   public static List<String> getHistory(Context context)
   {
     List<String> list = new ArrayList<>();
-    String history = SpUtils.getString2(context, "SP_SEARCH_HISTORY", "");
+    String history = SpUtils.getString2(context, KEY_SEARCH_HISTORY, "");
     // Arrays.asList gives a fixed-size list, so callers cannot add to it or remove from it. split
     // drops the trailing empty entry, so "a;b;" gives [a, b].
     return !TextUtils.isEmpty(history) ? Arrays.asList(history.split(";")) : list;
@@ -29,7 +29,7 @@ public class SearchHistoryStore
   
   public static void saveKeyword(Context context, String keyword)
   {
-    String history = SpUtils.getString2(context, "SP_SEARCH_HISTORY", "");
+    String history = SpUtils.getString2(context, KEY_SEARCH_HISTORY, "");
     // For example, with stored "b;a;" and keyword "a", ";b;a;" loses ";a;" and becomes "b;", so
     // the result is "a;b;". A keyword containing ";" is later read back as two entries.
     StringBuilder builder = new StringBuilder();
@@ -37,6 +37,6 @@ public class SearchHistoryStore
     builder.append(";");
     // moves the keyword to the front, removing only a whole earlier entry
     builder.append((";" + history).replace(";" + builder.toString(), ";").substring(1));
-    SpUtils.putString2(context, "SP_SEARCH_HISTORY", builder.toString());
+    SpUtils.putString2(context, KEY_SEARCH_HISTORY, builder.toString());
   }
 }
