@@ -5,20 +5,20 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener built for a GoodsSearchActivity$2 item view. It holds that item view, not the
- * activity.
+ * Click listener of the search history's footer (GoodsSearchActivity$2). It holds that footer,
+ * not the activity.
  */
 class GoodsSearchActivity$2$1
   implements View.OnClickListener
 {
-  final GoodsSearchActivity$2 itemView;
+  final GoodsSearchActivity$2 footer;
 
   static {
     fixHelper.fixfunc(new int[]{7458, 1});
   }
 
-  GoodsSearchActivity$2$1(GoodsSearchActivity$2 itemView) {
-    this.itemView = itemView;
+  GoodsSearchActivity$2$1(GoodsSearchActivity$2 footer) {
+    this.footer = footer;
   }
   
   /**
@@ -26,7 +26,7 @@ class GoodsSearchActivity$2$1
    */
   @Override
   public void onClick(View view) {
-    SearchHistoryStore.clearHistory(itemView.activity);
-    itemView.activity.onRefresh();
+    SearchHistoryStore.clearHistory(footer.activity);
+    footer.activity.onRefresh();
   }
 }
