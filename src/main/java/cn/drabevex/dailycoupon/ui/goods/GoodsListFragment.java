@@ -50,7 +50,7 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
     TabLayout headTabLayout;
     private TitleBar mTitleBar;
 
-    private String sortType1 = "jrsx";
+    private String activeSortType = "jrsx";
     private String title;
     private String sortType;
     String categoryId;
@@ -113,9 +113,9 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
         searchInfo = bundle.getString("searchInfo");
         searchLayoutMode = bundle.getString("searchLayoutMode");
         if (!TextUtils.isEmpty(sortType)) {
-            sortType1 = sortType;
+            activeSortType = sortType;
         }
-        selectPosition = Math.max(0, Arrays.asList(getResources().getStringArray(R.array.goods_sort_types)).indexOf(sortType1));
+        selectPosition = Math.max(0, Arrays.asList(getResources().getStringArray(R.array.goods_sort_types)).indexOf(activeSortType));
     }
 
     @Override
@@ -198,9 +198,9 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
     public void onLoad() {
         int page = mAdapter.getDataList().size() / HttpRequestHelper.getPageSize(activity) + 1;
         if (TextUtils.isEmpty(searchInfo)) {
-            GoodsApi.goodsList(activity, "", sortType1, categoryId, page).execute(new GoodsListFragment$4(this));
+            GoodsApi.goodsList(activity, "", activeSortType, categoryId, page).execute(new GoodsListFragment$4(this));
         } else {
-            GoodsApi.goodsSearch(activity, "", sortType1, searchInfo, page).execute(new GoodsListFragment$6(this));
+            GoodsApi.goodsSearch(activity, "", activeSortType, searchInfo, page).execute(new GoodsListFragment$6(this));
         }
     }
 
@@ -211,9 +211,9 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
     @Override
     public void onRefresh() {
         if (TextUtils.isEmpty(searchInfo)) {
-            GoodsApi.goodsList(activity, "", sortType1, categoryId, 1).execute(new GoodsListFragment$3(this));
+            GoodsApi.goodsList(activity, "", activeSortType, categoryId, 1).execute(new GoodsListFragment$3(this));
         } else {
-            GoodsApi.goodsSearch(activity, "", sortType1, searchInfo, 1).execute(new GoodsListFragment$5(this));
+            GoodsApi.goodsSearch(activity, "", activeSortType, searchInfo, 1).execute(new GoodsListFragment$5(this));
         }
     }
 
@@ -310,7 +310,7 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
         selectPosition = tab.getPosition();
         mTopTabLayout.getTabAt(selectPosition).select();
         headTabLayout.getTabAt(selectPosition).select();
-        sortType1 = getResources().getStringArray(R.array.goods_sort_types)[selectPosition];
+        activeSortType = getResources().getStringArray(R.array.goods_sort_types)[selectPosition];
         mRefreshLayout.startRefresh();
     }
 
