@@ -32,15 +32,15 @@ public class SpecialBannerAdapter extends SimplePagerAdapter {
      * Typed binder for a Special page, separate from the Object-typed bindItem override: shows the
      * special's banner image; a tap opens the special.
      */
-    public void bindBanner(View tagKey, Special item, int position) {
-        ImageView imageView = (ImageView) tagKey.findViewById(R.id.goods_banner_item_image);
+    public void bindBanner(View view, Special item, int position) {
+        ImageView imageView = (ImageView) view.findViewById(R.id.goods_banner_item_image);
         Glide.with(activity).load(item.getBanner()).placeholder(R.drawable.image_default).into(imageView);
-        tagKey.setOnClickListener(new SpecialBannerAdapter$1(this, item));
+        view.setOnClickListener(new SpecialBannerAdapter$1(this, item));
     }
 
     @Override
-    public void bindItem(View tagKey, Object item, int position) {
-        bindBanner(tagKey, (Special) item, position);
+    public void bindItem(View view, Object item, int position) {
+        bindBanner(view, (Special) item, position);
     }
 
     /**
