@@ -24,8 +24,6 @@ import com.dalviria.easyandroid.view.viewpager.EasyViewPager;
  */
 public class MainActivity extends EasyMainActivity implements ViewPager.OnPageChangeListener, RadioGroup.OnCheckedChangeListener {
 
-	public static final String PKG = "";
-
 	@Bind(R.id.main_radiogroup)
 	private RadioGroup mRadioGroup;
 
