@@ -78,7 +78,7 @@ public class PrizeDetailActivity extends EasyEventActivity implements SwipeRefre
     private TextView duobaoButton;
     @Bind(cn.drabevex.duobao360.R.id.prize_detail_bottom_newest_prize)
     private TextView newestPrizeButton;
-    private View header_layout;
+    private View headerLayout;
     private ImageView prizeImage;
     private TextView prizeNameText;
     private TextView prizePeriodText;
@@ -94,9 +94,9 @@ public class PrizeDetailActivity extends EasyEventActivity implements SwipeRefre
     private ImageView statusImage;
     private ImageView imageView;
     private ImageView imageView2;
-    private LinearLayout linearLayout;
-    private LinearLayout linearLayout2;
-    private RelativeLayout relativeLayout;
+    private LinearLayout progressLayout;
+    private LinearLayout countdownLayout;
+    private RelativeLayout winnerLayout;
     private TextView textView;
     private TextView textView2;
     private OrderAdapter adapter;
@@ -137,25 +137,25 @@ public class PrizeDetailActivity extends EasyEventActivity implements SwipeRefre
         titleBar.setTitle(R.string.yiyuan_prize_detail_title);
         titleBar.addLeftAction(new TitleBar.BackAction(this));
 
-        header_layout = LayoutInflater.from(this).inflate(R.layout.cn_drabevex_prize_detail_head, null);
-        prizeImage = ViewFinder.findViewById(header_layout, R.id.prize_detail_image);
-        prizeNameText = ViewFinder.findViewById(header_layout, R.id.prize_detail_name);
-        prizePeriodText = ViewFinder.findViewById(header_layout, R.id.prize_detail_period);
-        prizePriceText = ViewFinder.findViewById(header_layout, R.id.prize_detail_price);
-        linearLayout = ViewFinder.findViewById(header_layout, R.id.prize_detail_progress_layout);
-        progressBar = ViewFinder.findViewById(header_layout, R.id.prize_detail_progress);
-        totalText = ViewFinder.findViewById(header_layout, R.id.prize_detail_total);
-        remainText = ViewFinder.findViewById(header_layout, R.id.prize_detail_remain);
-        linearLayout2 = ViewFinder.findViewById(header_layout, R.id.prize_detail_countdown_layout);
-        countdownText = ViewFinder.findViewById(header_layout, R.id.prize_detail_countdown);
-        relativeLayout = ViewFinder.findViewById(header_layout, R.id.prize_detail_winner_layout);
-        winnerAvatarImage = ViewFinder.findViewById(header_layout, R.id.prize_detail_winner_avatar);
-        winnerNameText = ViewFinder.findViewById(header_layout, R.id.prize_detail_winner_name);
-        winnerCodeText = ViewFinder.findViewById(header_layout, R.id.prize_detail_winner_code);
-        winnerTimeText = ViewFinder.findViewById(header_layout, R.id.prize_detail_winner_time);
+        headerLayout = LayoutInflater.from(this).inflate(R.layout.cn_drabevex_prize_detail_head, null);
+        prizeImage = ViewFinder.findViewById(headerLayout, R.id.prize_detail_image);
+        prizeNameText = ViewFinder.findViewById(headerLayout, R.id.prize_detail_name);
+        prizePeriodText = ViewFinder.findViewById(headerLayout, R.id.prize_detail_period);
+        prizePriceText = ViewFinder.findViewById(headerLayout, R.id.prize_detail_price);
+        progressLayout = ViewFinder.findViewById(headerLayout, R.id.prize_detail_progress_layout);
+        progressBar = ViewFinder.findViewById(headerLayout, R.id.prize_detail_progress);
+        totalText = ViewFinder.findViewById(headerLayout, R.id.prize_detail_total);
+        remainText = ViewFinder.findViewById(headerLayout, R.id.prize_detail_remain);
+        countdownLayout = ViewFinder.findViewById(headerLayout, R.id.prize_detail_countdown_layout);
+        countdownText = ViewFinder.findViewById(headerLayout, R.id.prize_detail_countdown);
+        winnerLayout = ViewFinder.findViewById(headerLayout, R.id.prize_detail_winner_layout);
+        winnerAvatarImage = ViewFinder.findViewById(headerLayout, R.id.prize_detail_winner_avatar);
+        winnerNameText = ViewFinder.findViewById(headerLayout, R.id.prize_detail_winner_name);
+        winnerCodeText = ViewFinder.findViewById(headerLayout, R.id.prize_detail_winner_code);
+        winnerTimeText = ViewFinder.findViewById(headerLayout, R.id.prize_detail_winner_time);
         prizePeriodText.setOnLongClickListener(this);
         winnerCodeText.setOnLongClickListener(this);
-        listView.addHeaderView(header_layout, null, false);
+        listView.addHeaderView(headerLayout, null, false);
 
         adapter = new OrderAdapter(this);
         refreshLayout.setAdapter(listView, adapter, this, this);
@@ -369,13 +369,13 @@ public class PrizeDetailActivity extends EasyEventActivity implements SwipeRefre
 
         boolean drawn = !TextUtils.isEmpty(prize.getWinUserId());
         boolean full = prize.getCurQty() >= prize.getNeedQty();
-        linearLayout.setVisibility(drawn || full ? View.GONE : View.VISIBLE);
+        progressLayout.setVisibility(drawn || full ? View.GONE : View.VISIBLE);
         progressBar.setMax(prize.getNeedQty());
         progressBar.setProgress(prize.getCurQty());
         totalText.setText(getString(R.string.yiyuan_prize_total, prize.getNeedQty()));
         remainText.setText(getString(R.string.yiyuan_prize_remain, prize.getNeedQty() - prize.getCurQty()));
 
-        relativeLayout.setVisibility(drawn ? View.VISIBLE : View.GONE);
+        winnerLayout.setVisibility(drawn ? View.VISIBLE : View.GONE);
         if (drawn) {
             Glide.with(this).load(prize.getWinAvatar()).placeholder(R.drawable.image_default).into(winnerAvatarImage);
             winnerNameText.setText(getString(R.string.yiyuan_prize_winner, prize.getWinNickName()));
@@ -384,7 +384,7 @@ public class PrizeDetailActivity extends EasyEventActivity implements SwipeRefre
         }
 
         handler.removeCallbacksAndMessages(null);
-        linearLayout2.setVisibility(full && !drawn ? View.VISIBLE : View.GONE);
+        countdownLayout.setVisibility(full && !drawn ? View.VISIBLE : View.GONE);
         if (full && !drawn) {
             milliseconds = awaitingSecond * 1000L;
             delayMillis = delaySecond * 1000L;
