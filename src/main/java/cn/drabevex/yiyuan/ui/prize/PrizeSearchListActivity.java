@@ -26,8 +26,8 @@ import com.dalviria.easyandroid.view.swipyrefreshlayout.RefreshLayout;
 import com.dalviria.easyandroid.view.titlebar.TitleBar;
 
 /**
- * Search result list of Prize entries. keyword, goodsId and orderState are held as package-private
- * fields.
+ * Search result list of Prize entries. keyword, goodsTypeId and orderType are held as
+ * package-private fields.
  */
 public class PrizeSearchListActivity extends EasyEventActivity implements SwipeRefreshLayout.OnRefreshListener,
         OnLoadListener {
@@ -41,8 +41,8 @@ public class PrizeSearchListActivity extends EasyEventActivity implements SwipeR
     private RefreshLayout refreshLayout;
     PrizeListAdapter adapter;
     String keyword;
-    String goodsId;
-    String orderState;
+    String goodsTypeId;
+    String orderType;
 
     static {
         fixHelper.fixfunc(new int[]{10345, 10346, 10347, 10348, 10349, 10350, 10351, 10352});
@@ -66,8 +66,8 @@ public class PrizeSearchListActivity extends EasyEventActivity implements SwipeR
         setContentView(R.layout.cn_drabevex_prize_search_list_activity);
         UrlParamUtils.extractArgsToIntent(getIntent());
         keyword = getIntent().getStringExtra("keyword");
-        goodsId = getIntent().getStringExtra("goodsTypeId");
-        orderState = getIntent().getStringExtra("orderType");
+        goodsTypeId = getIntent().getStringExtra("goodsTypeId");
+        orderType = getIntent().getStringExtra("orderType");
         String title = getIntent().getStringExtra("title");
         titleBar.setTitle(TextUtils.isEmpty(title) ? keyword : title);
         titleBar.addLeftAction(new TitleBar.BackAction(this));
@@ -124,8 +124,8 @@ public class PrizeSearchListActivity extends EasyEventActivity implements SwipeR
             @Override
             public void run() {
                 PrizeSearchListActivity activity = PrizeSearchListActivity.this;
-                EasyEventBus.post(activity, TextUtils.isEmpty(keyword) ? PrizeHttpClient.prizeList(activity, goodsId,
-                        TextUtils.isEmpty(orderState) ? 0 : Integer.parseInt(orderState), page)
+                EasyEventBus.post(activity, TextUtils.isEmpty(keyword) ? PrizeHttpClient.prizeList(activity, goodsTypeId,
+                        TextUtils.isEmpty(orderType) ? 0 : Integer.parseInt(orderType), page)
                         : PrizeHttpClient.searchPrize(activity, keyword, page));
             }
         }).start();
