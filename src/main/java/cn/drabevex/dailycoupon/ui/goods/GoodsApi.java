@@ -33,7 +33,7 @@ public class GoodsApi
     // A null or empty id is sent as an empty string, so both keys are always present in the body.
     params.put("goodsId", TextUtils.isEmpty(goodsId) ? "" : goodsId);
     params.put("tbSpuId", TextUtils.isEmpty(tbSpuId) ? "" : tbSpuId);
-    return HttpRequestHelper.postRequest(activity).url("/api/daogouGoods/couponUlandUrl").params(params);
+    return HttpRequestHelper.postRequest(activity).url(PATH_COUPON_ULAND_URL).params(params);
   }
   
   public static HttpRequestHelper.GetRequest itemDescription(EasyActivity activity, String itemId)
@@ -51,7 +51,7 @@ public class GoodsApi
     ArrayMap<String, String> params = new ArrayMap<>();
     params.put("goodsId", TextUtils.isEmpty(goodsId) ? "" : goodsId);
     params.put("tbSpuId", TextUtils.isEmpty(tbSpuId) ? "" : tbSpuId);
-    return HttpRequestHelper.postRequest(activity).url("/api/daogouGoods/goodsDetail").params(params);
+    return HttpRequestHelper.postRequest(activity).url(PATH_GOODS_DETAIL).params(params);
   }
   
   public static HttpRequestHelper.PostRequest goodsList(EasyActivity activity, String goodsType, String sortType, String categoryId, int page)
@@ -71,7 +71,7 @@ public class GoodsApi
       pageValue = "" + page;
     }
     params.put("page", pageValue);
-    return HttpRequestHelper.postRequest(activity).url("/api/daogouGoods/goodsList").params(params);
+    return HttpRequestHelper.postRequest(activity).url(PATH_GOODS_LIST).params(params);
   }
   
   public static HttpRequestHelper.PostRequest goodsSearch(EasyActivity activity, String goodsType, String sortType, String searchInfo, int page)
@@ -88,7 +88,7 @@ public class GoodsApi
       pageValue = "" + page;
     }
     params.put("page", pageValue);
-    return HttpRequestHelper.postRequest(activity).url("/api/daogouGoods/goodsSearch").params(params);
+    return HttpRequestHelper.postRequest(activity).url(PATH_GOODS_SEARCH).params(params);
   }
   
   public static HttpRequestHelper.GetRequest itemWapDetail(EasyActivity activity, String itemId)
