@@ -104,7 +104,6 @@ public class GoodsApi
   public static abstract class GoodsDetailCallback
     extends ProgressListener
   {
-    // binds the native implementations of this class's methods
     static {
       fixHelper.fixfunc(new int[]{1931, 1932, 1933, 1934});
     }
@@ -174,7 +173,6 @@ public class GoodsApi
   public static abstract class GoodsListCallback
     extends ProgressListener
   {
-    // binds the native implementations of this class's methods
     static {
       fixHelper.fixfunc(new int[]{1877, 1878, 1879, 1880});
     }
