@@ -21,8 +21,8 @@ class CircleFragment$3 extends DaogouApi.IndexDetailCallback {
         fragment.onEventMainThread(data, CircleFragment.REQUEST_REFRESH);
     }
     @Override
-    public void onSuccess(Object o, int id) {
-        onSuccess((DaogouApi.IndexDetail) o, id);
+    public void onSuccess(Object data, int id) {
+        onSuccess((DaogouApi.IndexDetail) data, id);
     }
 
 }

@@ -22,8 +22,8 @@ class CircleFragment$4 extends DaogouApi.IndexDetailCallback {
         fragment.onEventMainThread(data, CircleFragment.REQUEST_LOAD);
     }
     @Override
-    public void onSuccess(Object o, int id) {
-        onSuccess((DaogouApi.IndexDetail) o, id);
+    public void onSuccess(Object data, int id) {
+        onSuccess((DaogouApi.IndexDetail) data, id);
     }
 
 }
