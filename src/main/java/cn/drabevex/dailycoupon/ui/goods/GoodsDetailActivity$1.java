@@ -38,9 +38,9 @@ class GoodsDetailActivity$1 extends TitleBar.BaseAction
     /**
      * The int goes straight to BaseAction. The activity is held for the object's whole lifetime.
      */
-    GoodsDetailActivity$1(GoodsDetailActivity goodsdetailactivity, int i)
+    GoodsDetailActivity$1(GoodsDetailActivity activity, int iconId)
     {
-    	super(i);
-    	activity = goodsdetailactivity;
+    	super(iconId);
+    	this.activity = activity;
     }
 }

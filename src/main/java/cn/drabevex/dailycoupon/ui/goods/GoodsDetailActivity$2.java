@@ -31,8 +31,8 @@ class GoodsDetailActivity$2
     	GoodsDetailActivity.getTitleBarOf(activity).getTitleView().setAlpha(alpha);
     }
 
-    GoodsDetailActivity$2(GoodsDetailActivity goodsdetailactivity)
+    GoodsDetailActivity$2(GoodsDetailActivity activity)
     {
-    	activity = goodsdetailactivity;
+    	this.activity = activity;
     }
 }

@@ -58,9 +58,9 @@ class GoodsDetailActivity$3 extends SimplePagerAdapter
     	bindItem(view, (String) item, position);
     }
 
-    GoodsDetailActivity$3(GoodsDetailActivity goodsdetailactivity, EasyActivity easyactivity, int i)
+    GoodsDetailActivity$3(GoodsDetailActivity activity, EasyActivity easyActivity, int layoutId)
     {
-    	super(easyactivity, i);
-    	activity = goodsdetailactivity;
+    	super(easyActivity, layoutId);
+    	this.activity = activity;
     }
 }

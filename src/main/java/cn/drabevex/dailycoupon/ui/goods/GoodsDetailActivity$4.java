@@ -37,8 +37,8 @@ class GoodsDetailActivity$4
     /**
      * The activity is fixed at construction and cannot be swapped later.
      */
-    GoodsDetailActivity$4(GoodsDetailActivity goodsdetailactivity)
+    GoodsDetailActivity$4(GoodsDetailActivity activity)
     {
-    	activity = goodsdetailactivity;
+    	this.activity = activity;
     }
 }

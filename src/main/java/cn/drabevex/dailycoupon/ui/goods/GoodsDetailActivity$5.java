@@ -25,9 +25,9 @@ class GoodsDetailActivity$5 extends GoodsApi.GoodsDetailCallback
     	super.onSuccess(result, id);
     }
 
-    GoodsDetailActivity$5(GoodsDetailActivity goodsdetailactivity)
+    GoodsDetailActivity$5(GoodsDetailActivity activity)
     {
     	super();
-    	activity = goodsdetailactivity;
+    	this.activity = activity;
     }
 }

@@ -29,8 +29,8 @@ class GoodsDetailActivity$6
     	activity.onRefresh();
     }
 
-    GoodsDetailActivity$6(GoodsDetailActivity goodsdetailactivity)
+    GoodsDetailActivity$6(GoodsDetailActivity activity)
     {
-    	activity = goodsdetailactivity;
+    	this.activity = activity;
     }
 }

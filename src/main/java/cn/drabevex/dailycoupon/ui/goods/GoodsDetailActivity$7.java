@@ -39,9 +39,9 @@ class GoodsDetailActivity$7 extends JsonCallback
     	handleJson((JsonObject) response, id);
     }
 
-    GoodsDetailActivity$7(GoodsDetailActivity goodsdetailactivity)
+    GoodsDetailActivity$7(GoodsDetailActivity activity)
     {
     	super();
-    	activity = goodsdetailactivity;
+    	this.activity = activity;
     }
 }

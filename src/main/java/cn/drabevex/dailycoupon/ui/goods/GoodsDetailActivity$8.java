@@ -56,8 +56,8 @@ class GoodsDetailActivity$8
     }
 
 
-    GoodsDetailActivity$8(GoodsDetailActivity goodsdetailactivity)
+    GoodsDetailActivity$8(GoodsDetailActivity activity)
     {
-    	activity = goodsdetailactivity;
+    	this.activity = activity;
     }
 }

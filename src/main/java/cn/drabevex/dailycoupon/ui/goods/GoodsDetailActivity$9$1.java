@@ -41,11 +41,11 @@ class GoodsDetailActivity$9$1 extends SimpleTarget
 	 * Captures the outer callback, the image view and the url at construction. All three are final
 	 * and cannot change afterwards.
 	 */
-	GoodsDetailActivity$9$1(GoodsDetailActivity$9 outerCallback, SquareImageView squareimageview, String s)
+	GoodsDetailActivity$9$1(GoodsDetailActivity$9 callback, SquareImageView imageView, String url)
 	{
 		super();
-		callback = outerCallback;
-		imageView = squareimageview;
-		url = s;
+		this.callback = callback;
+		this.imageView = imageView;
+		this.url = url;
 	}
 }

@@ -72,9 +72,9 @@ class GoodsDetailActivity$9 extends JsonCallback
     	GoodsDetailActivity.getPicArrowOf(activity).setRotation(-90);
     }
 
-    GoodsDetailActivity$9(GoodsDetailActivity goodsdetailactivity)
+    GoodsDetailActivity$9(GoodsDetailActivity activity)
     {
     	super();
-    	activity = goodsdetailactivity;
+    	this.activity = activity;
     }
 }
