@@ -34,9 +34,9 @@ class GoodsListFragment$1 extends RecyclerView.OnScrollListener
 		fragment.getView().findViewById(R.id.goods_list_to_top).setVisibility(head == null ? View.VISIBLE : View.GONE);
 	}
 
-	GoodsListFragment$1(GoodsListFragment goodslistfragment)
+	GoodsListFragment$1(GoodsListFragment fragment)
 	{
 		super();
-		fragment = goodslistfragment;
+		this.fragment = fragment;
 	}
 }

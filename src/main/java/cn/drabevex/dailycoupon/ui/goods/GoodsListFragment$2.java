@@ -29,8 +29,8 @@ class GoodsListFragment$2
 	}
 
 
-	GoodsListFragment$2(GoodsListFragment goodslistfragment)
+	GoodsListFragment$2(GoodsListFragment fragment)
 	{
-		fragment = goodslistfragment;
+		this.fragment = fragment;
 	}
 }

@@ -30,9 +30,9 @@ class GoodsListFragment$3 extends GoodsApi.GoodsListCallback
 		super.onSuccess(result, id);
 	}
 
-	GoodsListFragment$3(GoodsListFragment goodslistfragment)
+	GoodsListFragment$3(GoodsListFragment fragment)
 	{
 		super();
-		fragment = goodslistfragment;
+		this.fragment = fragment;
 	}
 }

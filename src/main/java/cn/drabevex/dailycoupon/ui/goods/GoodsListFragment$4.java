@@ -30,9 +30,9 @@ class GoodsListFragment$4 extends GoodsApi.GoodsListCallback
 		super.onSuccess(result, id);
 	}
 
-	GoodsListFragment$4(GoodsListFragment goodslistfragment)
+	GoodsListFragment$4(GoodsListFragment fragment)
 	{
 		super();
-		fragment = goodslistfragment;
+		this.fragment = fragment;
 	}
 }

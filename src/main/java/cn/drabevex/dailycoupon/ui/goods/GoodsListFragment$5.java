@@ -27,9 +27,9 @@ class GoodsListFragment$5 extends GoodsApi.GoodsListCallback
 		super.onSuccess(result, id);
 	}
 
-	GoodsListFragment$5(GoodsListFragment goodslistfragment)
+	GoodsListFragment$5(GoodsListFragment fragment)
 	{
 		super();
-		fragment = goodslistfragment;
+		this.fragment = fragment;
 	}
 }

@@ -30,9 +30,9 @@ class GoodsListFragment$6 extends GoodsApi.GoodsListCallback
 		super.onSuccess(result, id);
 	}
 
-	GoodsListFragment$6(GoodsListFragment goodslistfragment)
+	GoodsListFragment$6(GoodsListFragment fragment)
 	{
 		super();
-		fragment = goodslistfragment;
+		this.fragment = fragment;
 	}
 }

@@ -30,8 +30,8 @@ class GoodsListFragment$7
 	}
 
 
-	GoodsListFragment$7(GoodsListFragment goodslistfragment)
+	GoodsListFragment$7(GoodsListFragment fragment)
 	{
-		fragment = goodslistfragment;
+		this.fragment = fragment;
 	}
 }

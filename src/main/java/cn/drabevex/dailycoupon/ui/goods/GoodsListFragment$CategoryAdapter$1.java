@@ -34,9 +34,9 @@ class GoodsListFragment$CategoryAdapter$1
      * The category is fixed when the listener is created, so showing a different category needs a
      * new listener.
      */
-    GoodsListFragment$CategoryAdapter$1(GoodsListFragment.CategoryAdapter categoryadapter, GoodsCategory goodscategory)
+    GoodsListFragment$CategoryAdapter$1(GoodsListFragment.CategoryAdapter adapter, GoodsCategory category)
     {
-    	adapter = categoryadapter;
-    	category = goodscategory;
+    	this.adapter = adapter;
+    	this.category = category;
     }
 }

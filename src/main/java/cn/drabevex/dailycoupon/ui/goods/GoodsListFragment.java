@@ -293,9 +293,9 @@ public class GoodsListFragment extends EasyFragment implements TabLayout.OnTabSe
             holder.getConvertView().setOnClickListener(new GoodsListFragment$CategoryAdapter$1(this, category));
         }
 
-        public CategoryAdapter(EasyActivity easyactivity)
+        public CategoryAdapter(EasyActivity activity)
         {
-            super(easyactivity, R.layout.goods_list_category_item);
+            super(activity, R.layout.goods_list_category_item);
         }
     }
 
