@@ -20,12 +20,12 @@ class HomeFragment$3 extends DaogouApi.HomeDetailCallback {
     }
 
     @Override
-    public void onSuccess(DaogouApi.HomeDetail result, int statusCode) {
+    public void onSuccess(DaogouApi.HomeDetail result, int id) {
         fragment.onEventMainThread(result, HomeFragment.REQUEST_LOAD);
     }
 
     @Override
-    public void onSuccess(Object result, int statusCode) {
-        onSuccess((DaogouApi.HomeDetail) result, statusCode);
+    public void onSuccess(Object result, int id) {
+        onSuccess((DaogouApi.HomeDetail) result, id);
     }
 }

@@ -27,7 +27,7 @@ class UserMineFragment$2 extends UserCallback {
     }
 
     @Override
-    public void onResult(UserApi.LoginResult result, int statusCode) {
+    public void onResult(UserApi.LoginResult result, int id) {
         if (result.code == 11001 || result.code == 11002) {
             UserBaseUtils.setCurUser(activity, null);
         }
@@ -35,7 +35,7 @@ class UserMineFragment$2 extends UserCallback {
     }
 
     @Override
-    public void onSuccess(Object result, int statusCode) {
-        super.onSuccess(result, statusCode);
+    public void onSuccess(Object result, int id) {
+        super.onSuccess(result, id);
     }
 }
