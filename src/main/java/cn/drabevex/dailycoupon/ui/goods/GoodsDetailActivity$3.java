@@ -17,7 +17,7 @@ import com.dalviria.easyandroid.view.viewpager.SimplePagerAdapter;
  */
 class GoodsDetailActivity$3 extends SimplePagerAdapter
 {
-    final GoodsDetailActivity activity;
+    final GoodsDetailActivity detailActivity;
 
     static
     {
@@ -32,7 +32,7 @@ class GoodsDetailActivity$3 extends SimplePagerAdapter
     public void bindItem(View view, String url, int position)
     {
     	ImageView imageView = (ImageView) view.findViewById(R.id.goods_banner_item_image);
-    	Glide.with(activity).load(url).placeholder(R.drawable.image_default).into(imageView);
+    	Glide.with(detailActivity).load(url).placeholder(R.drawable.image_default).into(imageView);
     }
 
     /**
@@ -58,9 +58,9 @@ class GoodsDetailActivity$3 extends SimplePagerAdapter
     	bindItem(view, (String) item, position);
     }
 
-    GoodsDetailActivity$3(GoodsDetailActivity activity, EasyActivity easyActivity, int layoutId)
+    GoodsDetailActivity$3(GoodsDetailActivity detailActivity, EasyActivity activity, int layoutId)
     {
-    	super(easyActivity, layoutId);
-    	this.activity = activity;
+    	super(activity, layoutId);
+    	this.detailActivity = detailActivity;
     }
 }
