@@ -67,7 +67,7 @@ public interface Connection extends IInterface {
 			if (iin != null && iin instanceof Connection) {
 				return (Connection) iin;
 			}
-			return new Proxy2(obj);
+			return new Proxy(obj);
 		}
 
 
@@ -80,7 +80,7 @@ public interface Connection extends IInterface {
 				throws RemoteException;
 
 
-		private static class Proxy2 implements Connection {
+		private static class Proxy implements Connection {
 
 			private IBinder mRemote;
 
@@ -89,7 +89,7 @@ public interface Connection extends IInterface {
 			}
 
 
-			Proxy2(IBinder remote)
+			Proxy(IBinder remote)
 			{
 				mRemote = remote;
 			}

@@ -49,7 +49,7 @@ public interface IRemoteNetworkGetter extends IInterface {
 			if (iin != null && iin instanceof IRemoteNetworkGetter) {
 				return (IRemoteNetworkGetter) iin;
 			}
-			return new Proxy2(obj);
+			return new Proxy(obj);
 		}
 
 
@@ -62,7 +62,7 @@ public interface IRemoteNetworkGetter extends IInterface {
 				throws RemoteException;
 
 
-		private static class Proxy2 implements IRemoteNetworkGetter {
+		private static class Proxy implements IRemoteNetworkGetter {
 
 			private IBinder mRemote;
 
@@ -71,7 +71,7 @@ public interface IRemoteNetworkGetter extends IInterface {
 			}
 
 
-			Proxy2(IBinder remote)
+			Proxy(IBinder remote)
 			{
 				mRemote = remote;
 			}

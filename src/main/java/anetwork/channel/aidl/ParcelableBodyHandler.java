@@ -52,7 +52,7 @@ public interface ParcelableBodyHandler extends IInterface {
 			if (iin != null && iin instanceof ParcelableBodyHandler) {
 				return (ParcelableBodyHandler) iin;
 			}
-			return new Proxy2(obj);
+			return new Proxy(obj);
 		}
 
 
@@ -65,7 +65,7 @@ public interface ParcelableBodyHandler extends IInterface {
 				throws RemoteException;
 
 
-		private static class Proxy2 implements ParcelableBodyHandler {
+		private static class Proxy implements ParcelableBodyHandler {
 
 			private IBinder mRemote;
 
@@ -74,7 +74,7 @@ public interface ParcelableBodyHandler extends IInterface {
 			}
 
 
-			Proxy2(IBinder remote)
+			Proxy(IBinder remote)
 			{
 				mRemote = remote;
 			}

@@ -67,7 +67,7 @@ public interface ParcelableFuture extends IInterface {
 			if (iin != null && iin instanceof ParcelableFuture) {
 				return (ParcelableFuture) iin;
 			}
-			return new Proxy2(obj);
+			return new Proxy(obj);
 		}
 
 
@@ -83,7 +83,7 @@ public interface ParcelableFuture extends IInterface {
 		/**
 		 * Proxy implementation of {@link ParcelableFuture} that forwards calls to a remote binder.
 		 */
-		private static class Proxy2 implements ParcelableFuture {
+		private static class Proxy implements ParcelableFuture {
 
 			private IBinder mRemote;
 
@@ -96,7 +96,7 @@ public interface ParcelableFuture extends IInterface {
 			 * Stores the binder without a null check. asInterface only calls this constructor with
 			 * a non-null binder.
 			 */
-			Proxy2(IBinder remote)
+			Proxy(IBinder remote)
 			{
 				mRemote = remote;
 			}

@@ -68,7 +68,7 @@ public interface ParcelableInputStream extends IInterface {
 			if (iin != null && iin instanceof ParcelableInputStream) {
 				return (ParcelableInputStream) iin;
 			}
-			return new Proxy2(obj);
+			return new Proxy(obj);
 		}
 
 
@@ -81,7 +81,7 @@ public interface ParcelableInputStream extends IInterface {
 				throws RemoteException;
 
 
-		private static class Proxy2 implements ParcelableInputStream {
+		private static class Proxy implements ParcelableInputStream {
 
 			private IBinder mRemote;
 
@@ -94,7 +94,7 @@ public interface ParcelableInputStream extends IInterface {
 			 * Stores the binder unchecked. It is only reached from asInterface, after the null
 			 * check there.
 			 */
-			Proxy2(IBinder remote)
+			Proxy(IBinder remote)
 			{
 				mRemote = remote;
 			}

@@ -64,7 +64,7 @@ public interface ParcelableNetworkListener extends IInterface {
 			if (iin != null && iin instanceof ParcelableNetworkListener) {
 				return (ParcelableNetworkListener) iin;
 			}
-			return new Proxy2(obj);
+			return new Proxy(obj);
 		}
 
 
@@ -77,7 +77,7 @@ public interface ParcelableNetworkListener extends IInterface {
 				throws RemoteException;
 
 
-		private static class Proxy2 implements ParcelableNetworkListener {
+		private static class Proxy implements ParcelableNetworkListener {
 
 			private IBinder mRemote;
 
@@ -89,7 +89,7 @@ public interface ParcelableNetworkListener extends IInterface {
 			/**
 			 * Stores the binder without a null check. asInterface has already rejected null.
 			 */
-			Proxy2(IBinder remote)
+			Proxy(IBinder remote)
 			{
 				mRemote = remote;
 			}

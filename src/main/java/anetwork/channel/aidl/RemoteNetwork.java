@@ -66,7 +66,7 @@ public interface RemoteNetwork extends IInterface {
 			if (iin != null && iin instanceof RemoteNetwork) {
 				return (RemoteNetwork) iin;
 			}
-			return new Proxy2(obj);
+			return new Proxy(obj);
 		}
 
 
@@ -82,7 +82,7 @@ public interface RemoteNetwork extends IInterface {
 		/**
 		 * Proxy implementation of {@link RemoteNetwork} that forwards calls to a remote binder.
 		 */
-		private static class Proxy2 implements RemoteNetwork {
+		private static class Proxy implements RemoteNetwork {
 
 			private IBinder mRemote;
 
@@ -95,7 +95,7 @@ public interface RemoteNetwork extends IInterface {
 			 * Stores the binder without a null check. asInterface only constructs a proxy with a
 			 * non-null binder.
 			 */
-			Proxy2(IBinder remote)
+			Proxy(IBinder remote)
 			{
 				mRemote = remote;
 			}
