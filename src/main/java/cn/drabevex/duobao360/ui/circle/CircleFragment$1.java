@@ -20,8 +20,8 @@ class CircleFragment$1 extends TitleBar.BaseAction {
         fixHelper.fixfunc(new int[]{9628, 1});
     }
 
-    CircleFragment$1(CircleFragment circleFragment, String string) {
-        super(string);
+    CircleFragment$1(CircleFragment circleFragment, String title) {
+        super(title);
         this.fragment = circleFragment;
     }
 
