@@ -56,6 +56,11 @@ public class GoodsListsTest {
         server.stop();
     }
 
+    /** The home head's button row; the head is added when the home's first page arrives. */
+    private static RecyclerView headButtons(View home) {
+        return (RecyclerView) home.findViewById(R.id.home_head_button_recyclerview);
+    }
+
     private static MultiItemTypeAdapter<?> list(View view) {
         RecyclerView rows = (RecyclerView) (view instanceof RecyclerView ? view : view.findViewById(R.id.swipe_target));
         return (MultiItemTypeAdapter<?>) rows.getAdapter();
@@ -82,10 +87,9 @@ public class GoodsListsTest {
         MainActivity main = AppDriver.start();
         ViewPager pager = (ViewPager) main.findViewById(R.id.main_viewpager);
         final View home = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
-        final RecyclerView buttons = (RecyclerView) home.findViewById(R.id.home_head_button_recyclerview);
-        assertTrue(AppDriver.waitUntil(() -> buttons.getChildCount() == 4));
+        assertTrue(AppDriver.waitUntil(() -> headButtons(home) != null && headButtons(home).getChildCount() == 4));
 
-        buttons.getChildAt(3).performClick(); // 今日爆款: the goods list sorted by sales
+        headButtons(home).getChildAt(3).performClick(); // 今日爆款: the goods list sorted by sales
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsListActivity.class.getName(), next.getComponent().getClassName());
         final View goods = Robolectric.buildActivity(GoodsListActivity.class, next).setup().get().getWindow().getDecorView();
